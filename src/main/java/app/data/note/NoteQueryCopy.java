@@ -1,0 +1,60 @@
+package app.data.note;
+
+import android.database.Cursor;
+
+import com.lordavo.anothernote.data.models.NoteModel;
+
+import e.u.m;
+import e.u.t.b_2;
+
+import java.util.ArrayList;
+import java.util.concurrent.Callable;
+
+/**
+ * Reads every row the query returns into a list holding one NoteModel per row.
+ */
+@SuppressWarnings("unchecked")
+public class NoteQueryCopy implements Callable {
+
+    public final NoteDaoImpl dao;
+    public final m query;
+
+    public NoteQueryCopy(NoteDaoImpl dao, m query) {
+        this.dao = dao;
+        this.query = query;
+    }
+
+    /**
+     * Runs at garbage collection, so query.e() is tied to this object's lifetime, not to each
+     * call().
+     */
+    @Override
+    public void finalize() {
+        query.e();
+    }
+
+    @Override
+    public Object call() {
+        Cursor _cursor = b_2.b(this.dao.db, this.query, false, null);
+        ArrayList _result;
+        try {
+            // Column positions are resolved once, before the loop, and reused for every row.
+            int idIndex = d.a.a.a.a.c0(_cursor, "id");
+            int titleIndex = d.a.a.a.a.c0(_cursor, "title");
+            int descriptionIndex = d.a.a.a.a.c0(_cursor, "description");
+            int colorIndex = d.a.a.a.a.c0(_cursor, "color");
+            _result = new ArrayList(_cursor.getCount());
+            while (_cursor.moveToNext()) {
+                int id = _cursor.getInt(idIndex);
+                String title = _cursor.getString(titleIndex);
+                String description = _cursor.getString(descriptionIndex);
+                int color = _cursor.getInt(colorIndex);
+                _result.add(new NoteModel(id, title, description, color));
+            }
+        } finally {
+            // Closed on every path, so a failed row read does not leave the cursor open.
+            _cursor.close();
+        }
+        return _result;
+    }
+}

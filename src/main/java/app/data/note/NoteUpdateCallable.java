@@ -1,0 +1,37 @@
+package app.data.note;
+
+import com.lordavo.anothernote.data.models.NoteModel;
+
+import g.j;
+
+import java.util.concurrent.Callable;
+
+/**
+ * Callable Updated Note
+ */
+@SuppressWarnings("unchecked")
+public class NoteUpdateCallable implements Callable {
+
+    public final NoteDaoImpl dao;
+    public final NoteModel note;
+
+    public NoteUpdateCallable(NoteDaoImpl dao, NoteModel note) {
+        this.dao = dao;
+        this.note = note;
+    }
+
+    /**
+     * l() is reached only when the update returns normally; g() runs on every path.
+     */
+    @Override
+    public Object call() {
+        dao.db.c();
+        try {
+            dao.updateAdapter.e(note);
+            dao.db.l();
+            return j.a;
+        } finally {
+            dao.db.g();
+        }
+    }
+}

@@ -1,0 +1,33 @@
+package app.data.repository;
+
+import androidx.lifecycle.LiveData;
+
+import app.data.archive.ArchiveDao;
+import app.data.archive.ArchiveDaoImpl;
+import app.notes.core.data.local.archive.QueryArchivesCallable;
+
+import com.lordavo.anothernote.data.models.ArchiveModel;
+
+import e.u.m;
+
+import g.n.c.i;
+
+import java.util.List;
+
+public final class ArchiveRepository {
+
+    public final ArchiveDao archiveDao;
+
+    public final LiveData<List<ArchiveModel>> archives;
+
+    public ArchiveRepository(final ArchiveDao archiveDao) {
+        i.e(archiveDao, "archiveDao");
+        this.archiveDao = archiveDao;
+        // Throws ClassCastException for any ArchiveDao that is not an ArchiveDaoImpl.
+        final ArchiveDaoImpl daoImpl = (ArchiveDaoImpl) archiveDao;
+        // Highest id first.
+        final m query = m.c("SELECT * FROM archive_table ORDER BY id DESC", 0);
+        // The table array names the same table that the query reads.
+        this.archives = daoImpl.database.e_4.b(new String[]{"archive_table"}, false, new QueryArchivesCallable(daoImpl, query));
+    }
+}

@@ -1,0 +1,33 @@
+package app.data.repository;
+
+import androidx.lifecycle.LiveData;
+
+import app.data.trash.QueryTrashCallable;
+import app.data.trash.TrashDao;
+import app.data.trash.TrashDaoImpl;
+
+import com.lordavo.anothernote.data.models.TrashModel;
+
+import e.u.m;
+
+import g.n.c.i;
+
+import java.util.List;
+
+public final class TrashRepository {
+
+    public final TrashDao trashDao;
+
+    public final LiveData<List<TrashModel>> trashes;
+
+    public TrashRepository(TrashDao trashDao) {
+        i.e(trashDao, "trashDao");
+        this.trashDao = trashDao;
+        // Throws ClassCastException for a TrashDao that is not a TrashDaoImpl.
+        final TrashDaoImpl daoImpl = (TrashDaoImpl) trashDao;
+        // Highest id first.
+        final m query = m.c("SELECT * FROM trash_table ORDER BY id DESC", 0);
+        // The table array names the same table that the query reads.
+        this.trashes = daoImpl.database.e_4.b(new String[]{"trash_table"}, false, new QueryTrashCallable(daoImpl, query));
+    }
+}

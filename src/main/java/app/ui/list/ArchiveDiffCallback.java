@@ -1,0 +1,52 @@
+package app.ui.list;
+
+import com.lordavo.anothernote.data.models.ArchiveModel;
+
+import g.n.c.i;
+
+import java.util.List;
+
+/**
+ * Diff callback which compares attributes of archived notes and determines how the
+ * recyclerView should react to the new data.
+ */
+
+public final class ArchiveDiffCallback extends e.t.e.k.b_2 {
+    public final List<ArchiveModel> newList;
+    public final List<ArchiveModel> oldList;
+
+    /**
+     * Takes the new list first, the reverse of NoteDiffCallback and TrashDiffCallback, so
+     * arguments must be passed in this order.
+     */
+    public ArchiveDiffCallback(final List<ArchiveModel> newList, final List<ArchiveModel> oldList) {
+        i.e(newList, "newList");
+        i.e(oldList, "oldList");
+        this.newList = newList;
+        this.oldList = oldList;
+    }
+
+    @Override
+    public int c() {
+        return newList.size();
+    }
+
+    @Override
+    public int d() {
+        return oldList.size();
+    }
+
+    @Override
+    public boolean b(final int oldItemPosition, final int newItemPosition) {
+        return oldList.get(oldItemPosition) == newList.get(newItemPosition);
+    }
+
+    @Override
+    public boolean a(final int oldItemPosition, final int newItemPosition) {
+        return (oldList.get(oldItemPosition).id == newList.get(newItemPosition).id)
+                && (i.a(oldList.get(oldItemPosition).title,
+                newList.get(newItemPosition).title))
+                && (i.a(oldList.get(oldItemPosition).description,
+                newList.get(newItemPosition).description));
+    }
+}

@@ -1,0 +1,31 @@
+package app.ui.list;
+
+import android.view.View;
+
+import e.o.q;
+
+import g.n.c.i;
+
+public final class EmptyStateViewKt {
+
+    /**
+     * VISIBLE when the value is true and INVISIBLE when false. Any other value leaves visibility
+     * unchanged.
+     */
+    public static final void updateVisibility(final View view, final q<Boolean> emptyDatabase) {
+        i.e(view, "view");
+        i.e(emptyDatabase, "emptyDatabase");
+        final Boolean isEmpty = emptyDatabase.d();
+        final int visibility;
+        if (i.a(isEmpty, true)) {
+            visibility = View.VISIBLE;
+        } else if (i.a(isEmpty, false)) {
+            // INVISIBLE still takes up layout space, unlike GONE.
+            visibility = View.INVISIBLE;
+        } else {
+            return;
+        }
+
+        view.setVisibility(visibility);
+    }
+}

@@ -1,0 +1,68 @@
+package app.ui.list;
+
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.databinding2.RecyclerviewTrashBinding;
+
+import com.lordavo.anothernote.data.models.TrashModel;
+
+import g.n.c.i;
+
+import java.util.List;
+
+/**
+ * RecyclerView Adapter, that creates and binds views for each note in the trash.
+ */
+public final class TrashAdapter extends RecyclerView.e_2 {
+
+    /**
+     * Read on every count and bind, and positions index straight into this list.
+     */
+    public List<TrashModel> trashes = g.k.d_2.e;
+
+    @Override
+    public void d(final RecyclerView.b0 holder, final int position) {
+        // Only holders created by e() reach this method. Any other holder type throws
+        // ClassCastException.
+        final TrashViewHolder viewHolder = (TrashViewHolder) holder;
+        i.e(viewHolder, "holder");
+        final TrashModel trashModel = this.trashes.get(position);
+        i.e(trashModel, "trashModel");
+        viewHolder.binding.setItem(trashModel);
+        viewHolder.binding.d();
+    }
+
+    @Override
+    public RecyclerView.b0 e(final ViewGroup parent, final int viewType) {
+        i.e(parent, "parent");
+        i.e(parent, "parent");
+        // attachToParent is false: the parent only supplies layout params, and RecyclerView
+        // attaches the view itself.
+        final RecyclerviewTrashBinding binding = RecyclerviewTrashBinding.inflate(
+                LayoutInflater.from(parent.getContext()),
+                parent,
+                false
+        );
+        i.d(binding, "RecyclerviewTrashBinding\u2026tInflater, parent, false)");
+        return new TrashViewHolder(binding);
+    }
+
+    @Override
+    public int a() {
+        // Must match the list that d() indexes, or binding a position can go out of range.
+        return this.trashes.size();
+    }
+
+    public final static class TrashViewHolder extends RecyclerView.b0 {
+        public final RecyclerviewTrashBinding binding;
+
+        public TrashViewHolder(final RecyclerviewTrashBinding binding) {
+            super(binding.f);
+            i.e(binding, "binding");
+            this.binding = binding;
+        }
+    }
+}

@@ -1,0 +1,51 @@
+package app.ui.list;
+
+import com.lordavo.anothernote.data.models.TrashModel;
+
+import g.n.c.i;
+
+import java.util.List;
+
+/**
+ * Diff callback which compares attributes of notes in the trash and determines how the
+ * recyclerView should react to the new data.
+ */
+
+public final class TrashDiffCallback extends e.t.e.k.b_2 {
+    public final List<TrashModel> oldList;
+    public final List<TrashModel> newList;
+
+    /**
+     * Takes the old list first, the reverse of ArchiveDiffCallback.
+     */
+    public TrashDiffCallback(final List<TrashModel> oldList, final List<TrashModel> newList) {
+        i.e(oldList, "oldList");
+        i.e(newList, "newList");
+        this.oldList = oldList;
+        this.newList = newList;
+    }
+
+    @Override
+    public int c() {
+        return newList.size();
+    }
+
+    @Override
+    public int d() {
+        return oldList.size();
+    }
+
+    @Override
+    public boolean b(final int oldItemPosition, final int newItemPosition) {
+        return oldList.get(oldItemPosition) == newList.get(newItemPosition);
+    }
+
+    @Override
+    public boolean a(final int oldItemPosition, final int newItemPosition) {
+        return (oldList.get(oldItemPosition).id == newList.get(newItemPosition).id)
+                && (i.a(oldList.get(oldItemPosition).title,
+                newList.get(newItemPosition).title))
+                && (i.a(oldList.get(oldItemPosition).description,
+                newList.get(newItemPosition).description));
+    }
+}

@@ -1,0 +1,25 @@
+package com.lordavo.anothernote.data.db.trash;
+
+import e.u.k;
+
+import g.n.c.f_2;
+
+/**
+ * Singleton pattern.
+ */
+public abstract class TrashDatabase extends k {
+
+    /**
+     * Volatile, so an assignment made on one thread is visible to other threads.
+     */
+    public static volatile TrashDatabase instance;
+    public static final Companion Companion = new Companion(null);
+
+    public TrashDatabase() { }
+
+    public static final class Companion {
+
+        public Companion(f_2 marker) {
+        }
+    }
+}

@@ -1,0 +1,133 @@
+package com.lordavo.anothernote.ui.trash;
+
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.Menu;
+import android.view.MenuInflater;
+import android.view.MenuItem;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.databinding.ViewDataBinding;
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.recyclerview.widget.StaggeredGridLayoutManager;
+
+import app.databinding2.TrashFragmentBinding;
+import app.ui.list.TrashAdapter;
+import app.ui.list.TrashDiffCallback;
+import app.viewmodel.NoteActionViewModel;
+import app.viewmodel.TrashViewModel;
+
+import e.o.g0;
+import e.o.r;
+import e.t.e.k;
+
+import f.a.a.a.e_2;
+
+import g.n.b.a;
+import g.n.c.s;
+
+import java.util.List;
+
+/**
+ * Shows trash items in a two-column grid, backed by two view models and one adapter.
+ */
+public final class TrashFragment extends Fragment {
+    public TrashFragmentBinding binding;
+    public RecyclerView recyclerView;
+    public final g.b_2 dataViewModel;
+    public final g.b_2 trashViewModel;
+    public final g.b_2 adapter;
+
+    @Override
+    public View S(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        // Inflate the layout for this fragment
+        this.binding = TrashFragmentBinding.inflate(inflater, container, false);
+        binding.n(this);
+        binding.setViewModel(getViewModel());
+
+        ((TrashViewModel) dataViewModel.getValue()).trashItems.e(B(), new r() {
+            @Override
+            public void c(Object value) {
+                List data = (List) value;
+                NoteActionViewModel viewModel = getViewModel();
+                // loadingState receives true exactly when the new list is empty.
+                viewModel.loadingState.j(data.isEmpty());
+
+                TrashAdapter trashAdapter = (TrashAdapter) TrashFragment.this.adapter.getValue();
+                // The diff must be computed before data is replaced, otherwise the callback would
+                // compare the new list with itself.
+                k.c_2 diffResult = k.a(new TrashDiffCallback(trashAdapter.data, data));
+                trashAdapter.data = data;
+                diffResult.a(trashAdapter);
+            }
+        });
+
+        this.recyclerView = binding.trashRecyclerView;
+        recyclerView.setAdapter((TrashAdapter) adapter.getValue());
+        // Two spans with orientation 1, which is StaggeredGridLayoutManager.VERTICAL.
+        recyclerView.setLayoutManager(new StaggeredGridLayoutManager(2, 1));
+        RecyclerView.j itemAnimator = new e_2();
+        // Keep this value in step with the reset in b0.
+        itemAnimator.c = 300L;
+        recyclerView.setItemAnimator(itemAnimator);
+
+        // Show menu.
+        x0(true);
+
+        ViewDataBinding root = this.binding;
+        return root.f;
+    }
+
+    @Override
+    public void T() {
+        I = true;
+        // The binding is dropped here, and S builds a new one when the view is created again.
+        binding = null;
+    }
+
+    @Override
+    public void U() {
+        I = true;
+    }
+
+    @Override
+    public boolean b0(MenuItem item) {
+        // Only the empty-trash item is handled, and false is returned in every case.
+        if (item.getItemId() == com.lordavo.anothernote.R.id.menu_main_empty_trash) {
+            NoteActionViewModel viewModel = getViewModel();
+            Context context = s0();
+            viewModel.showEmptyDialog(context, "trash_to_empty");
+
+            // Reset the item animator.
+            RecyclerView.j itemAnimator = new e_2();
+            itemAnimator.c = 300L;
+            recyclerView.setItemAnimator(itemAnimator);
+        }
+        return false;
+    }
+
+    public TrashFragment() {
+        // Both owner lambdas return this fragment, so both view models are looked up through the
+        // fragment itself.
+        a<Fragment> dataOwner = () -> this;
+        dataViewModel = d.a.a.a.a.G(this, s.a(TrashViewModel.class), () -> ((g0) dataOwner.a()).e(), null);
+        a<Fragment> trashOwner = () -> this;
+        trashViewModel = d.a.a.a.a.G(this, s.a(NoteActionViewModel.class), () -> ((g0) trashOwner.a()).e(), null);
+        adapter = d.a.a.a.a.G0(() -> new TrashAdapter());
+    }
+
+    public final NoteActionViewModel getViewModel() {
+        return (NoteActionViewModel) trashViewModel.getValue();
+    }
+
+    @Override
+    public void R(Menu menu, MenuInflater inflater) {
+        inflater.inflate(com.lordavo.anothernote.R.menu.menu_main, menu);
+        // Both items are enabled and made visible each time the menu is created.
+        menu.findItem(com.lordavo.anothernote.R.id.menu_main_overflow).setEnabled(true).setVisible(true);
+        menu.findItem(com.lordavo.anothernote.R.id.menu_main_empty_trash).setEnabled(true).setVisible(true);
+    }
+}
