@@ -92,7 +92,7 @@ public class ArchiveFragmentBindingImpl extends ArchiveFragmentBinding  {
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeViewModelLoadingState((e.o.q<java.lang.Boolean>) object, fieldId);
+                return onChangeViewModelLoadingState((androidx.lifecycle.MutableLiveData<java.lang.Boolean>) object, fieldId);
         }
         return false;
     }
@@ -100,7 +100,7 @@ public class ArchiveFragmentBindingImpl extends ArchiveFragmentBinding  {
      * Bit 0x1 is set only for field id 0. Returning true asks for a rebind; false leaves the views
      * as they are.
      */
-    private boolean onChangeViewModelLoadingState(e.o.q<java.lang.Boolean> ViewModelLoadingState, int fieldId) {
+    private boolean onChangeViewModelLoadingState(androidx.lifecycle.MutableLiveData<java.lang.Boolean> ViewModelLoadingState, int fieldId) {
         // 0 stands for a change of the whole object
         if (fieldId == 0) {
             synchronized(this) {
@@ -120,7 +120,7 @@ public class ArchiveFragmentBindingImpl extends ArchiveFragmentBinding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        e.o.q<java.lang.Boolean> viewModelLoadingState = null;
+        androidx.lifecycle.MutableLiveData<java.lang.Boolean> viewModelLoadingState = null;
         NoteActionViewModel viewModel = mViewModel;
 
         if ((dirtyFlags & 0x7L) != 0) {
@@ -135,7 +135,7 @@ public class ArchiveFragmentBindingImpl extends ArchiveFragmentBinding  {
 
                 if (viewModelLoadingState != null) {
                     // read viewModel.loadingState.value
-                    java.lang.Boolean viewModelLoadingStateValue = viewModelLoadingState.d();
+                    java.lang.Boolean viewModelLoadingStateValue = viewModelLoadingState.getValue();
                 }
         }
         // batch finished

@@ -111,7 +111,7 @@ public class ArchiveUpdateFragmentBindingImpl extends ArchiveUpdateFragmentBindi
 
                 if (viewModel != null) {
                     // read viewModel.item
-                    viewModelItem = viewModel.item;
+                    viewModelItem = viewModel.currentItem;
                 }
 
                 // With null args or a null item the defaults stay: color 0 and null texts.
@@ -129,8 +129,8 @@ public class ArchiveUpdateFragmentBindingImpl extends ArchiveUpdateFragmentBindi
             // Color 0 yields a fully transparent ColorDrawable, and a new drawable is made on
             // every pass.
             this.mainRoot.setBackground(new ColorDrawable(viewModelItemColor));
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleEditText, viewModelItemDescription);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.updateEditText, viewModelItemTitle);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleEditText, viewModelItemTitle);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.updateEditText, viewModelItemDescription);
         }
     }
     // dirty flag

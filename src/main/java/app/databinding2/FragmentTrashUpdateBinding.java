@@ -31,7 +31,7 @@ public abstract class FragmentTrashUpdateBinding extends ViewDataBinding {
    */
   public static FragmentTrashUpdateBinding inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot) {
-    return ViewDataBinding.<FragmentTrashUpdateBinding>inflateInternal(inflater, R.layout.fragment_trash_update, root, attachToRoot, e.k.f_2.b);
+    return ViewDataBinding.<FragmentTrashUpdateBinding>inflateInternal(inflater, R.layout.fragment_trash_update, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 
   public FragmentTrashUpdateBinding(Object _bindingComponent, View _root, int _localFieldCount,

@@ -13,7 +13,7 @@ import app.ui.nav.trash.TrashUpdateFragmentArgs;
 import com.lordavo.anothernote.R;
 import com.lordavo.anothernote.data.models.TrashModel;
 
-import common.adapters.TextAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 public class FragmentTrashUpdateBindingImpl extends FragmentTrashUpdateBinding {
 
@@ -26,12 +26,12 @@ public class FragmentTrashUpdateBindingImpl extends FragmentTrashUpdateBinding {
   // 0x1: item changed, 0x2: initial full bind
   public long mDirtyFlags = -1L;
 
-  public FragmentTrashUpdateBindingImpl(e.k.e_2 bindingComponent, View root) {
+  public FragmentTrashUpdateBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
     // Collects four views: slot 0 is the layout, slots 1 and 2 are the texts, and slot 3 is the
     // id-only view.
-    this(bindingComponent, root, ViewDataBinding.i(bindingComponent, root, 4, sViewsWithIds));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, null, sViewsWithIds));
   }
-  private FragmentTrashUpdateBindingImpl(e.k.e_2 bindingComponent, View root,
+  private FragmentTrashUpdateBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root,
       Object[] bindings) {
     super(bindingComponent, root, 0
         , (ConstraintLayout) bindings[0]
@@ -42,17 +42,17 @@ public class FragmentTrashUpdateBindingImpl extends FragmentTrashUpdateBinding {
     this.rootLayout.setTag(null);
     this.primaryText.setTag(null);
     this.secondaryText.setTag(null);
-    root.setTag(e.k.i.a.dataBinding, this);
+    setRootTag(root);
     synchronized(this) {
         // Replaces the initial -1 with only the full-bind bit, so the first pass runs even before
         // any item is set.
         mDirtyFlags = 0x2L;
     }
-    m();
+    requestRebind();
   }
 
   @Override
-  public void c() {
+  public void executeBindings() {
     long dirtyFlags = 0;
     synchronized(this) {
       dirtyFlags = mDirtyFlags;
@@ -69,7 +69,7 @@ public class FragmentTrashUpdateBindingImpl extends FragmentTrashUpdateBinding {
         TrashModel itemItem = null;
         if (item != null) {
           // read item.item
-          itemItem = item.item;
+          itemItem = item.currentItem;
         }
 
         if (itemItem != null) {
@@ -83,13 +83,13 @@ public class FragmentTrashUpdateBindingImpl extends FragmentTrashUpdateBinding {
         this.rootLayout.setBackground(new ColorDrawable(itemItemColor));
         // The description goes to primaryText and the title to secondaryText. Slot 2 holds
         // primaryText and slot 1 holds secondaryText.
-        TextAdapters.setText(this.primaryText, itemItemDescription);
-        TextAdapters.setText(this.secondaryText, itemItemTitle);
+        TextViewBindingAdapter.setText(this.primaryText, itemItemDescription);
+        TextViewBindingAdapter.setText(this.secondaryText, itemItemTitle);
     }
   }
 
   @Override
-  public boolean e() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
       if (mDirtyFlags != 0) {
         return true;
@@ -99,7 +99,24 @@ public class FragmentTrashUpdateBindingImpl extends FragmentTrashUpdateBinding {
   }
 
   @Override
-  public boolean j(int localFieldId, Object object, int fieldId) {
+  public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
+
+  @Override
+  public void invalidateAll() {
+    synchronized(this) {
+      mDirtyFlags = 0x2L;
+    }
+    requestRebind();
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    if (2 == variableId) {
+      setItem((TrashUpdateFragmentArgs) variable);
+      return true;
+    }
     return false;
   }
 
@@ -109,7 +126,7 @@ public class FragmentTrashUpdateBindingImpl extends FragmentTrashUpdateBinding {
     synchronized(this) {
       mDirtyFlags |= 0x1L;
     }
-    a(2);
-    super.m();
+    notifyPropertyChanged(2);
+    super.requestRebind();
   }
 }

@@ -97,14 +97,14 @@ public class NoteFragmentBindingImpl extends NoteFragmentBinding  {
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeViewModelLoadingState((e.o.q<java.lang.Boolean>) object, fieldId);
+                return onChangeViewModelLoadingState((androidx.lifecycle.MutableLiveData<java.lang.Boolean>) object, fieldId);
         }
         return false;
     }
     /**
      * Field id 0 sets bit 0x1 and returns true so a rebind follows; other ids return false.
      */
-    private boolean onChangeViewModelLoadingState(e.o.q<java.lang.Boolean> ViewModelLoadingState, int fieldId) {
+    private boolean onChangeViewModelLoadingState(androidx.lifecycle.MutableLiveData<java.lang.Boolean> ViewModelLoadingState, int fieldId) {
         // 0 stands for a change of the whole object
         if (fieldId == 0) {
             synchronized(this) {
@@ -124,7 +124,7 @@ public class NoteFragmentBindingImpl extends NoteFragmentBinding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        e.o.q<java.lang.Boolean> viewModelLoadingState = null;
+        androidx.lifecycle.MutableLiveData<java.lang.Boolean> viewModelLoadingState = null;
         NoteActionViewModel viewModel = mViewModel;
 
         if ((dirtyFlags & 0x7L) != 0) {
@@ -138,7 +138,7 @@ public class NoteFragmentBindingImpl extends NoteFragmentBinding  {
 
                 if (viewModelLoadingState != null) {
                     // read viewModel.loadingState.value
-                    java.lang.Boolean viewModelLoadingStateValue = viewModelLoadingState.d();
+                    java.lang.Boolean viewModelLoadingStateValue = viewModelLoadingState.getValue();
                 }
         }
         // batch finished

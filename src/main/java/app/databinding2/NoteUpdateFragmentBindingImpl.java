@@ -112,7 +112,7 @@ public class NoteUpdateFragmentBindingImpl extends NoteUpdateFragmentBinding  {
 
                 if (viewModel != null) {
                     // read viewModel.item
-                    viewModelItem = viewModel.item;
+                    viewModelItem = viewModel.currentItem;
                 }
 
                 // Null args or a null item keep the defaults: color 0 and null strings.
@@ -129,8 +129,8 @@ public class NoteUpdateFragmentBindingImpl extends NoteUpdateFragmentBinding  {
         if ((dirtyFlags & 0x3L) != 0) {
             // A new ColorDrawable is made each pass; color 0 gives a fully transparent background.
             this.mainRoot.setBackground(new ColorDrawable(viewModelItemColor));
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleEditText, viewModelItemDescription);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.noteEditText, viewModelItemTitle);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleEditText, viewModelItemTitle);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.noteEditText, viewModelItemDescription);
         }
     }
     // dirty flag

@@ -27,7 +27,7 @@ public abstract class RecyclerviewArchiveBinding extends ViewDataBinding {
       ViewGroup root, boolean attachToRoot) {
     // Inflates recyclerview_archive and returns its binding, passing root and attachToRoot through
     // unchanged.
-    return ViewDataBinding.<RecyclerviewArchiveBinding>inflateInternal(inflater, R.layout.recyclerview_archive, root, attachToRoot, e.k.f_2.b);
+    return ViewDataBinding.<RecyclerviewArchiveBinding>inflateInternal(inflater, R.layout.recyclerview_archive, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 
   public RecyclerviewArchiveBinding(Object _bindingComponent, View _root, int _localFieldCount,

@@ -11,7 +11,7 @@ import app.ui.list.ArchiveItemClickListener;
 
 import com.lordavo.anothernote.data.models.ArchiveModel;
 
-import common.adapters.TextAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 public class RecyclerviewArchiveBindingImpl extends RecyclerviewArchiveBinding {
 
@@ -24,11 +24,11 @@ public class RecyclerviewArchiveBindingImpl extends RecyclerviewArchiveBinding {
    */
   public final ConstraintLayout rootLayout2;
 
-  public RecyclerviewArchiveBindingImpl(e.k.e_2 bindingComponent, View root) {
+  public RecyclerviewArchiveBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
     // No id-only views, so all four slots are bound: outer root, inner layout and two texts.
-    this(bindingComponent, root, ViewDataBinding.i(bindingComponent, root, 4, null));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, null, null));
   }
-  private RecyclerviewArchiveBindingImpl(e.k.e_2 bindingComponent, View root,
+  private RecyclerviewArchiveBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root,
       Object[] bindings) {
     super(bindingComponent, root, 0
         , (ConstraintLayout) bindings[1]
@@ -40,17 +40,17 @@ public class RecyclerviewArchiveBindingImpl extends RecyclerviewArchiveBinding {
     this.rootLayout.setTag(null);
     this.primaryText.setTag(null);
     this.secondaryText.setTag(null);
-    root.setTag(e.k.i.a.dataBinding, this);
+    setRootTag(root);
     synchronized(this) {
         // The constructor keeps only the full-bind bit, so the first pass fills the row even with
         // no item.
         mDirtyFlags = 0x2L;
     }
-    m();
+    requestRebind();
   }
 
   @Override
-  public void c() {
+  public void executeBindings() {
     long dirtyFlags = 0;
     synchronized(this) {
       dirtyFlags = mDirtyFlags;
@@ -73,19 +73,19 @@ public class RecyclerviewArchiveBindingImpl extends RecyclerviewArchiveBinding {
         }
 
         // background tint lists need API 21
-        if (ViewDataBinding.n >= 21) {
+        if (android.os.Build.VERSION.SDK_INT >= 21) {
           // Below API 21 no tint is set, so the row keeps its background drawable's own color.
           this.rootLayout.setBackgroundTintList(ColorStateList.valueOf(itemColor));
         }
         // Each pass makes a new listener with the current item, which may be null.
         this.rootLayout.setOnClickListener(new ArchiveItemClickListener(item, this.rootLayout));
-        TextAdapters.setText(this.primaryText, itemDescription);
-        TextAdapters.setText(this.secondaryText, itemTitle);
+        TextViewBindingAdapter.setText(this.primaryText, itemDescription);
+        TextViewBindingAdapter.setText(this.secondaryText, itemTitle);
     }
   }
 
   @Override
-  public boolean e() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
       if (mDirtyFlags != 0) {
         return true;
@@ -95,7 +95,24 @@ public class RecyclerviewArchiveBindingImpl extends RecyclerviewArchiveBinding {
   }
 
   @Override
-  public boolean j(int localFieldId, Object object, int fieldId) {
+  public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
+
+  @Override
+  public void invalidateAll() {
+    synchronized(this) {
+      mDirtyFlags = 0x2L;
+    }
+    requestRebind();
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    if (1 == variableId) {
+      setItem((ArchiveModel) variable);
+      return true;
+    }
     return false;
   }
 
@@ -107,7 +124,7 @@ public class RecyclerviewArchiveBindingImpl extends RecyclerviewArchiveBinding {
     synchronized(this) {
       mDirtyFlags |= 0x1L;
     }
-    a(1);
-    super.m();
+    notifyPropertyChanged(1);
+    super.requestRebind();
   }
 }

@@ -27,7 +27,7 @@ public abstract class RecyclerviewNoteBinding extends ViewDataBinding {
       ViewGroup root, boolean attachToRoot) {
     // Inflates recyclerview_note and returns its binding, passing root and attachToRoot through
     // unchanged.
-    return ViewDataBinding.<RecyclerviewNoteBinding>inflateInternal(inflater, R.layout.recyclerview_note, root, attachToRoot, e.k.f_2.b);
+    return ViewDataBinding.<RecyclerviewNoteBinding>inflateInternal(inflater, R.layout.recyclerview_note, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 
   public RecyclerviewNoteBinding(Object _bindingComponent, View _root, int _localFieldCount,

@@ -11,7 +11,7 @@ import app.ui.list.NoteItemClickListener;
 
 import com.lordavo.anothernote.data.models.NoteModel;
 
-import common.adapters.TextAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 public class RecyclerviewNoteBindingImpl extends RecyclerviewNoteBinding {
 
@@ -24,11 +24,11 @@ public class RecyclerviewNoteBindingImpl extends RecyclerviewNoteBinding {
    */
   public final ConstraintLayout rootLayout3;
 
-  public RecyclerviewNoteBindingImpl(e.k.e_2 bindingComponent, View root) {
+  public RecyclerviewNoteBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
     // All four slots are bound views, so no id table is needed.
-    this(bindingComponent, root, ViewDataBinding.i(bindingComponent, root, 4, null));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, null, null));
   }
-  private RecyclerviewNoteBindingImpl(e.k.e_2 bindingComponent, View root,
+  private RecyclerviewNoteBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root,
       Object[] bindings) {
     super(bindingComponent, root, 0
         , (ConstraintLayout) bindings[1]
@@ -40,16 +40,16 @@ public class RecyclerviewNoteBindingImpl extends RecyclerviewNoteBinding {
     this.rootLayout.setTag(null);
     this.primaryText.setTag(null);
     this.secondaryText.setTag(null);
-    root.setTag(e.k.i.a.dataBinding, this);
+    setRootTag(root);
     synchronized(this) {
         // Only the full-bind bit is kept, so the first pass fills the row before any item is set.
         mDirtyFlags = 0x2L;
     }
-    m();
+    requestRebind();
   }
 
   @Override
-  public void c() {
+  public void executeBindings() {
     long dirtyFlags = 0;
     synchronized(this) {
       dirtyFlags = mDirtyFlags;
@@ -72,19 +72,19 @@ public class RecyclerviewNoteBindingImpl extends RecyclerviewNoteBinding {
         }
 
         // background tint lists need API 21
-        if (ViewDataBinding.n >= 21) {
+        if (android.os.Build.VERSION.SDK_INT >= 21) {
           // Color 0 becomes a transparent tint. Below API 21 no tint is applied.
           this.rootLayout.setBackgroundTintList(ColorStateList.valueOf(itemColor));
         }
         // The listener is rebuilt every pass and holds the item as it was at this pass.
         this.rootLayout.setOnClickListener(new NoteItemClickListener(item, this.rootLayout));
-        TextAdapters.setText(this.primaryText, itemDescription);
-        TextAdapters.setText(this.secondaryText, itemTitle);
+        TextViewBindingAdapter.setText(this.primaryText, itemDescription);
+        TextViewBindingAdapter.setText(this.secondaryText, itemTitle);
     }
   }
 
   @Override
-  public boolean e() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
       if (mDirtyFlags != 0) {
         return true;
@@ -94,7 +94,24 @@ public class RecyclerviewNoteBindingImpl extends RecyclerviewNoteBinding {
   }
 
   @Override
-  public boolean j(int localFieldId, Object object, int fieldId) {
+  public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
+
+  @Override
+  public void invalidateAll() {
+    synchronized(this) {
+      mDirtyFlags = 0x2L;
+    }
+    requestRebind();
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    if (3 == variableId) {
+      setItem((NoteModel) variable);
+      return true;
+    }
     return false;
   }
 
@@ -105,7 +122,7 @@ public class RecyclerviewNoteBindingImpl extends RecyclerviewNoteBinding {
       mDirtyFlags |= 0x1L;
     }
     // The item is stored, then its bit is set under the lock, so the next pass reads this item.
-    a(3);
-    super.m();
+    notifyPropertyChanged(3);
+    super.requestRebind();
   }
 }

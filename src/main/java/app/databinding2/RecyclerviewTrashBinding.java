@@ -27,7 +27,7 @@ public abstract class RecyclerviewTrashBinding extends ViewDataBinding {
       ViewGroup root, boolean attachToRoot) {
     // Inflates recyclerview_trash and returns its binding, passing root and attachToRoot through
     // unchanged.
-    return ViewDataBinding.<RecyclerviewTrashBinding>inflateInternal(inflater, R.layout.recyclerview_trash, root, attachToRoot, e.k.f_2.b);
+    return ViewDataBinding.<RecyclerviewTrashBinding>inflateInternal(inflater, R.layout.recyclerview_trash, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 
   public RecyclerviewTrashBinding(Object _bindingComponent, View _root, int _localFieldCount,

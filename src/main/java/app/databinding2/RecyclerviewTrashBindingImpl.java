@@ -11,7 +11,7 @@ import app.ui.list.TrashItemClickListener;
 
 import com.lordavo.anothernote.data.models.TrashModel;
 
-import common.adapters.TextAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 public class RecyclerviewTrashBindingImpl extends RecyclerviewTrashBinding {
 
@@ -24,11 +24,11 @@ public class RecyclerviewTrashBindingImpl extends RecyclerviewTrashBinding {
    */
   public final ConstraintLayout rootLayout4;
 
-  public RecyclerviewTrashBindingImpl(e.k.e_2 bindingComponent, View root) {
+  public RecyclerviewTrashBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
     // All four slots are bound views, so no id table is passed.
-    this(bindingComponent, root, ViewDataBinding.i(bindingComponent, root, 4, null));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, null, null));
   }
-  private RecyclerviewTrashBindingImpl(e.k.e_2 bindingComponent, View root,
+  private RecyclerviewTrashBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root,
       Object[] bindings) {
     super(bindingComponent, root, 0
         , (ConstraintLayout) bindings[1]
@@ -40,17 +40,17 @@ public class RecyclerviewTrashBindingImpl extends RecyclerviewTrashBinding {
     this.rootLayout.setTag(null);
     this.primaryText.setTag(null);
     this.secondaryText.setTag(null);
-    root.setTag(e.k.i.a.dataBinding, this);
+    setRootTag(root);
     synchronized(this) {
         // The initial -1 is cut to the full-bind bit alone, so the first pass runs before an item
         // exists.
         mDirtyFlags = 0x2L;
     }
-    m();
+    requestRebind();
   }
 
   @Override
-  public void c() {
+  public void executeBindings() {
     long dirtyFlags = 0;
     synchronized(this) {
       dirtyFlags = mDirtyFlags;
@@ -74,19 +74,19 @@ public class RecyclerviewTrashBindingImpl extends RecyclerviewTrashBinding {
         }
 
         // background tint lists need API 21
-        if (ViewDataBinding.n >= 21) {
+        if (android.os.Build.VERSION.SDK_INT >= 21) {
           // Below API 21 the tint is skipped, and the background keeps its own color.
           this.rootLayout.setBackgroundTintList(ColorStateList.valueOf(itemColor));
         }
         // A fresh listener is made each pass and holds the item from that pass, null included.
         this.rootLayout.setOnClickListener(new TrashItemClickListener(item, this.rootLayout));
-        TextAdapters.setText(this.primaryText, itemDescription);
-        TextAdapters.setText(this.secondaryText, itemTitle);
+        TextViewBindingAdapter.setText(this.primaryText, itemDescription);
+        TextViewBindingAdapter.setText(this.secondaryText, itemTitle);
     }
   }
 
   @Override
-  public boolean e() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
       if (mDirtyFlags != 0) {
         return true;
@@ -96,7 +96,24 @@ public class RecyclerviewTrashBindingImpl extends RecyclerviewTrashBinding {
   }
 
   @Override
-  public boolean j(int localFieldId, Object object, int fieldId) {
+  public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
+
+  @Override
+  public void invalidateAll() {
+    synchronized(this) {
+      mDirtyFlags = 0x2L;
+    }
+    requestRebind();
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    if (5 == variableId) {
+      setItem((TrashModel) variable);
+      return true;
+    }
     return false;
   }
 
@@ -108,7 +125,7 @@ public class RecyclerviewTrashBindingImpl extends RecyclerviewTrashBinding {
     }
     // The dirty bit is set under the lock after the item is stored, so a pass that clears it reads
     // this item.
-    a(5);
-    super.m();
+    notifyPropertyChanged(5);
+    super.requestRebind();
   }
 }

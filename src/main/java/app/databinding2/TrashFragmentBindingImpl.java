@@ -94,14 +94,14 @@ public class TrashFragmentBindingImpl extends TrashFragmentBinding  {
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeViewModelLoadingState((e.o.q<java.lang.Boolean>) object, fieldId);
+                return onChangeViewModelLoadingState((androidx.lifecycle.MutableLiveData<java.lang.Boolean>) object, fieldId);
         }
         return false;
     }
     /**
      * Only field id 0 dirties bit 0x1 and returns true to request a rebind.
      */
-    private boolean onChangeViewModelLoadingState(e.o.q<java.lang.Boolean> ViewModelLoadingState, int fieldId) {
+    private boolean onChangeViewModelLoadingState(androidx.lifecycle.MutableLiveData<java.lang.Boolean> ViewModelLoadingState, int fieldId) {
         // 0 stands for a change of the whole object
         if (fieldId == 0) {
             synchronized(this) {
@@ -121,7 +121,7 @@ public class TrashFragmentBindingImpl extends TrashFragmentBinding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        e.o.q<java.lang.Boolean> viewModelLoadingState = null;
+        androidx.lifecycle.MutableLiveData<java.lang.Boolean> viewModelLoadingState = null;
         NoteActionViewModel viewModel = mViewModel;
 
         if ((dirtyFlags & 0x7L) != 0) {
@@ -136,7 +136,7 @@ public class TrashFragmentBindingImpl extends TrashFragmentBinding  {
 
                 if (viewModelLoadingState != null) {
                     // read viewModel.loadingState.value
-                    java.lang.Boolean viewModelLoadingStateValue = viewModelLoadingState.d();
+                    java.lang.Boolean viewModelLoadingStateValue = viewModelLoadingState.getValue();
                 }
         }
         // batch finished

@@ -162,7 +162,7 @@ public final class NoteActionViewModel extends AndroidViewModel {
                     null, null);
             // Kotlin function object form taken by MaterialDialog's button callbacks. The arity of
             // 1 passed to Lambda matches Function1.
-            final class DeleteAllAction extends Lambda implements Function1<MaterialDialog, Unit> {
+            final class DeleteAllAction extends Lambda<Unit> implements Function1<MaterialDialog, Unit> {
                 public DeleteAllAction() {
                     super(1);
                 }
@@ -171,9 +171,9 @@ public final class NoteActionViewModel extends AndroidViewModel {
                 public Unit invoke(MaterialDialog it) {
                     /* Empty the database that matches the type. */
                     if (type.equals("note_to_empty")) {
-                        noteRepository.deleteAllNotes();
+                        NoteDeleteDatabaseJobKt.deleteDatabase(noteRepository);
                     } else if (type.equals("archive_to_empty")) {
-                        archiveRepository.deleteAllNotes();
+                        ArchiveDeleteDatabaseJobKt.deleteDatabase(archiveRepository);
                     }
                     /* Confirm that data has been deleted. */
                     SnackbarUtil.showMessage(context, R.string.delete_all_successful);
@@ -187,7 +187,7 @@ public final class NoteActionViewModel extends AndroidViewModel {
             emptyDialog.title(Integer.valueOf(R.string.dialog_empty_trash), null);
             emptyDialog.message(Integer.valueOf(R.string.dialog_delete_confirmation),
                     null, null);
-            final class EmptyTrashAction extends Lambda implements Function1<MaterialDialog, Unit> {
+            final class EmptyTrashAction extends Lambda<Unit> implements Function1<MaterialDialog, Unit> {
                 public EmptyTrashAction() {
                     super(1);
                 }
@@ -195,7 +195,7 @@ public final class NoteActionViewModel extends AndroidViewModel {
                 @Override
                 public Unit invoke(MaterialDialog it) {
                     /* Empty the database. */
-                    trashRepository.deleteAllNotes();
+                    TrashDeleteDatabaseJobKt.deleteDatabase(trashRepository);
                     /* Confirm that data has been deleted. */
                     SnackbarUtil.showMessage(context, R.string.empty_trash_successful);
                     return Unit.INSTANCE;

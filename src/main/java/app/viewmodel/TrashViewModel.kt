@@ -16,7 +16,7 @@ import kotlinx.coroutines.launch
  * ViewModel is cleared. Callers get no result or error back.
  */
 class TrashViewModel(application: Application) : AndroidViewModel(application) {
-    private val trashRepository: TrashRepository
+    val trashRepository: TrashRepository
     private val trashDao: TrashDao
 
     val trashItems: LiveData<List<TrashModel>>

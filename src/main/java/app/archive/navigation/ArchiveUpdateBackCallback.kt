@@ -22,9 +22,9 @@ class ArchiveUpdateBackCallback(
         fragment.currentItem =
             ArchiveModel(
                 args.currentItem.id,
-                fragment.binding!!.etArchiveUpdateTitle.text.toString(),
-                fragment.binding!!.etArchiveUpdateDescription.text.toString(),
-                (fragment.binding!!.clArchiveUpdate.background as ColorDrawable).color
+                fragment.binding!!.titleEditText.text.toString(),
+                fragment.binding!!.updateEditText.text.toString(),
+                (fragment.binding!!.mainRoot.background as ColorDrawable).color
             )
         // Ask before discarding edits; leave directly when nothing changed
         if (fragment.currentItem != fragment.archiveItem) {

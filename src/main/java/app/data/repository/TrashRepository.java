@@ -2,6 +2,9 @@ package app.data.repository;
 
 import androidx.lifecycle.LiveData;
 
+import app.data.trash.DeleteAllTrashCallable;
+import app.data.trash.DeleteTrashCallable;
+import app.data.trash.InsertTrashCallable;
 import app.data.trash.QueryTrashCallable;
 import app.data.trash.TrashDao;
 import app.data.trash.TrashDaoImpl;
@@ -29,5 +32,21 @@ public final class TrashRepository {
         final m query = m.c("SELECT * FROM trash_table ORDER BY id DESC", 0);
         // The table array names the same table that the query reads.
         this.trashes = daoImpl.database.e_4.b(new String[]{"trash_table"}, false, new QueryTrashCallable(daoImpl, query));
+    }
+
+    public LiveData<List<TrashModel>> getTrashes() {
+        return trashes;
+    }
+
+    public void insertItem(TrashModel trash) {
+        new InsertTrashCallable((TrashDaoImpl) trashDao, trash).call();
+    }
+
+    public void deleteItem(TrashModel trash) {
+        new DeleteTrashCallable((TrashDaoImpl) trashDao, trash).call();
+    }
+
+    public void deleteDatabase() {
+        new DeleteAllTrashCallable((TrashDaoImpl) trashDao).call();
     }
 }

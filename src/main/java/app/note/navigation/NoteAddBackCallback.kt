@@ -20,9 +20,9 @@ class NoteAddBackCallback(
         fragment.currentItem =
             NoteModel(
                 0,
-                fragment.binding!!.etNotAddTitle.text.toString(),
-                fragment.binding!!.etNoteAddNote.text.toString(),
-                (fragment.binding!!.clNoteAdd.background as ColorDrawable).color
+                fragment.binding!!.titleEditText.text.toString(),
+                fragment.binding!!.noteEditText.text.toString(),
+                (fragment.binding!!.mainRoot.background as ColorDrawable).color
             )
         // Ask before discarding typed text; leave directly when both fields are empty
         if (fragment.currentItem.title != "" || fragment.currentItem.description != "") {

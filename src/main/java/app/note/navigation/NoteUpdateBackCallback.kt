@@ -22,9 +22,9 @@ class NoteUpdateBackCallback(
         fragment.currentItem =
             NoteModel(
                 args.currentItem.id,
-                fragment.binding!!.etNoteUpdateTitle.text.toString(),
-                fragment.binding!!.etNoteUpdateDescription.text.toString(),
-                (fragment.binding!!.clNoteUpdate.background as ColorDrawable).color
+                fragment.binding!!.titleEditText.text.toString(),
+                fragment.binding!!.noteEditText.text.toString(),
+                (fragment.binding!!.mainRoot.background as ColorDrawable).color
             )
         // Ask before discarding edits; leave directly when nothing changed
         if (fragment.currentItem != fragment.noteItem) {

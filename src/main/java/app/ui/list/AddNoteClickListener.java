@@ -22,7 +22,7 @@ public final class AddNoteClickListener implements View.OnClickListener {
     public final void onClick(final View view) {
         // When false, the click is ignored and nothing is navigated.
         if (isEnabled) {
-            d.a.a.a.a.Q(fab).f(
+            androidx.navigation.Navigation.findNavController(fab).navigate(
                     R.id.action_noteFragment_to_noteAddFragment,
                     null,
                     null

@@ -28,6 +28,6 @@ public final class ArchiveItemClickListener implements View.OnClickListener {
         i.e(currentItem, "currentItem");
         // The whole model is handed to the action.
         final ArchiveToArchiveUpdateAction action = new ArchiveToArchiveUpdateAction(currentItem);
-        d.a.a.a.a.Q(layout).h(action);
+        androidx.navigation.Navigation.findNavController(layout).navigate(action);
     }
 }

@@ -2,7 +2,7 @@ package app.ui.list;
 
 import android.view.View;
 
-import e.o.q;
+import androidx.lifecycle.MutableLiveData;
 
 import g.n.c.i;
 
@@ -12,10 +12,10 @@ public final class EmptyStateViewKt {
      * VISIBLE when the value is true and INVISIBLE when false. Any other value leaves visibility
      * unchanged.
      */
-    public static final void updateVisibility(final View view, final q<Boolean> emptyDatabase) {
+    public static final void updateVisibility(final View view, final MutableLiveData<Boolean> emptyDatabase) {
         i.e(view, "view");
         i.e(emptyDatabase, "emptyDatabase");
-        final Boolean isEmpty = emptyDatabase.d();
+        final Boolean isEmpty = emptyDatabase.getValue();
         final int visibility;
         if (i.a(isEmpty, true)) {
             visibility = View.VISIBLE;

@@ -11,7 +11,7 @@ import java.util.List;
  * recyclerView should react to the new data.
  */
 
-public final class NoteDiffCallback extends e.t.e.k.b_2 {
+public final class NoteDiffCallback extends androidx.recyclerview.widget.DiffUtil.Callback {
     public final List<NoteModel> oldList;
     public final List<NoteModel> newList;
 
@@ -26,22 +26,22 @@ public final class NoteDiffCallback extends e.t.e.k.b_2 {
     }
 
     @Override
-    public int c() {
+    public int getNewListSize() {
         return newList.size();
     }
 
     @Override
-    public int d() {
+    public int getOldListSize() {
         return oldList.size();
     }
 
     @Override
-    public boolean b(final int oldItemPosition, final int newItemPosition) {
+    public boolean areItemsTheSame(final int oldItemPosition, final int newItemPosition) {
         return oldList.get(oldItemPosition) == newList.get(newItemPosition);
     }
 
     @Override
-    public boolean a(final int oldItemPosition, final int newItemPosition) {
+    public boolean areContentsTheSame(final int oldItemPosition, final int newItemPosition) {
         return (oldList.get(oldItemPosition).id == newList.get(newItemPosition).id)
                 && (i.a(oldList.get(oldItemPosition).title,
                 newList.get(newItemPosition).title))

@@ -31,6 +31,6 @@ public final class NoteItemClickListener implements View.OnClickListener {
         i.e(currentItem, "currentItem");
         // The whole model is handed to the action.
         final NoteToNoteUpdateAction action = new NoteToNoteUpdateAction(currentItem);
-        d.a.a.a.a.Q(layout).h(action);
+        androidx.navigation.Navigation.findNavController(layout).navigate(action);
     }
 }

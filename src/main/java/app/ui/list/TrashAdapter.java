@@ -16,7 +16,7 @@ import java.util.List;
 /**
  * RecyclerView Adapter, that creates and binds views for each note in the trash.
  */
-public final class TrashAdapter extends RecyclerView.e_2 {
+public final class TrashAdapter extends RecyclerView.Adapter {
 
     /**
      * Read on every count and bind, and positions index straight into this list.
@@ -24,7 +24,7 @@ public final class TrashAdapter extends RecyclerView.e_2 {
     public List<TrashModel> trashes = g.k.d_2.e;
 
     @Override
-    public void d(final RecyclerView.b0 holder, final int position) {
+    public void onBindViewHolder(final RecyclerView.ViewHolder holder, final int position) {
         // Only holders created by e() reach this method. Any other holder type throws
         // ClassCastException.
         final TrashViewHolder viewHolder = (TrashViewHolder) holder;
@@ -32,11 +32,11 @@ public final class TrashAdapter extends RecyclerView.e_2 {
         final TrashModel trashModel = this.trashes.get(position);
         i.e(trashModel, "trashModel");
         viewHolder.binding.setItem(trashModel);
-        viewHolder.binding.d();
+        viewHolder.binding.executePendingBindings();
     }
 
     @Override
-    public RecyclerView.b0 e(final ViewGroup parent, final int viewType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(final ViewGroup parent, final int viewType) {
         i.e(parent, "parent");
         i.e(parent, "parent");
         // attachToParent is false: the parent only supplies layout params, and RecyclerView
@@ -51,16 +51,16 @@ public final class TrashAdapter extends RecyclerView.e_2 {
     }
 
     @Override
-    public int a() {
+    public int getItemCount() {
         // Must match the list that d() indexes, or binding a position can go out of range.
         return this.trashes.size();
     }
 
-    public final static class TrashViewHolder extends RecyclerView.b0 {
+    public final static class TrashViewHolder extends RecyclerView.ViewHolder {
         public final RecyclerviewTrashBinding binding;
 
         public TrashViewHolder(final RecyclerviewTrashBinding binding) {
-            super(binding.f);
+            super(binding.getRoot());
             i.e(binding, "binding");
             this.binding = binding;
         }

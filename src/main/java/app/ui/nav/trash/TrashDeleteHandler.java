@@ -10,7 +10,7 @@ import app.viewmodel.TrashViewModel;
 import com.lordavo.anothernote.R;
 import com.lordavo.anothernote.ui.trash.TrashUpdateFragment;
 
-import dialogs.Dialog;
+import com.afollestad.materialdialogs.MaterialDialog;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -19,11 +19,11 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Callback taking the dialog. The dialog argument itself is not used.
  */
-public final class TrashDeleteHandler extends Lambda implements Function1<Dialog, Unit> {
+public final class TrashDeleteHandler extends Lambda<Unit> implements Function1<MaterialDialog, Unit> {
     public final TrashUpdateFragment fragment;
 
     @Override
-    public Unit invoke(Dialog it) {
+    public Unit invoke(MaterialDialog it) {
         // Delete item.
         TrashViewModel viewModel = (TrashViewModel) fragment.viewModel.getValue();
         // The item is deleted before navigating back to the trash list.

@@ -24,8 +24,8 @@ class NoteAddFragment : Fragment() {
 
     private val viewModel: NoteViewModel by viewModels()
 
-    private lateinit var currentItem: NoteModel
-    private var binding: NoteAddFragmentBinding? = null
+    lateinit var currentItem: NoteModel
+    var binding: NoteAddFragmentBinding? = null
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -60,25 +60,25 @@ class NoteAddFragment : Fragment() {
         when (item.itemId) {
             R.id.menu_note_save -> {
                 val binding = this.binding!!
-                val titleEditText = binding.etNotAddTitle.text.toString()
-                val noteEditText = binding.etNoteAddNote.text.toString()
+                val titleEditText = binding.titleEditText.text.toString()
+                val noteEditText = binding.noteEditText.text.toString()
                 // The saved color is read back from the layout background, so whatever the color
                 // picker sets there must be a ColorDrawable, or this cast throws.
-                val colorDrawable = binding.clNoteAdd.background as ColorDrawable
+                val colorDrawable = binding.mainRoot.background as ColorDrawable
                 val noteColor = colorDrawable.color
                 // id 0 is passed for every new note; title and body may be empty strings, since
                 // nothing here checks them.
                 currentItem = NoteModel(
-                    id = 0,
-                    title = titleEditText,
-                    description = noteEditText,
-                    color = noteColor
+                    0,
+                    titleEditText,
+                    noteEditText,
+                    noteColor
                 )
                 viewModel.insertItem(currentItem)
                 findNavController().navigate(R.id.action_noteAddFragment_to_noteFragment)
             }
             R.id.menu_note_color -> {
-                val view = binding!!.clNoteAdd
+                val view = binding!!.mainRoot
                 val toolbar = activity?.findViewById<Toolbar>(R.id.toolbar)
                 val context = requireContext()
                 SnackbarUtil.changeColor(

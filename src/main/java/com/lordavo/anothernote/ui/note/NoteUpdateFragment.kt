@@ -20,6 +20,7 @@ import app.ui.list.NoteListAdapter
 import app.ui.swipe.SnackbarUtil
 import app.viewmodel.NoteActionViewModel
 import app.viewmodel.NoteViewModel
+import app.viewmodel.updateItem
 import com.lordavo.anothernote.R
 import com.lordavo.anothernote.data.models.ArchiveModel
 import com.lordavo.anothernote.data.models.NoteModel
@@ -29,14 +30,14 @@ class NoteUpdateFragment : Fragment() {
     private val viewModel: NoteViewModel by viewModels()
     private val moveViewModel: NoteActionViewModel by viewModels()
 
-    private lateinit var currentItem: NoteModel
+    lateinit var currentItem: NoteModel
     private val args: NoteUpdateFragmentArgs by navArgs()
 
-    private lateinit var noteItem: NoteModel
+    lateinit var noteItem: NoteModel
     private lateinit var archiveItem: ArchiveModel
     private lateinit var trashItem: TrashModel
 
-    private var binding: NoteUpdateFragmentBinding? = null
+    var binding: NoteUpdateFragmentBinding? = null
 
     // adapter instance
     private val adapter: NoteListAdapter by lazy { NoteListAdapter() }
@@ -49,12 +50,12 @@ class NoteUpdateFragment : Fragment() {
         val binding = NoteUpdateFragmentBinding.inflate(inflater, container, false)
         // The layout variable named viewModel receives the navigation args, not a ViewModel
         // instance.
-        binding.viewModel = args
+        binding.setViewModel(args)
 
         // set toolbar color
         val toolbar = activity?.findViewById<Toolbar>(R.id.toolbar)
         // The toolbar takes the note's stored color as soon as the screen opens.
-        toolbar?.setBackgroundColor(args.item.color)
+        toolbar?.setBackgroundColor(args.currentItem.color)
 
         // Observed with the view lifecycle so updates stop when the view is destroyed; an empty
         // list sets loadingState to true.
@@ -66,24 +67,24 @@ class NoteUpdateFragment : Fragment() {
         // These three snapshots copy args.item once per view creation; archive and delete use
         // them, so edits typed into the fields are not included.
         noteItem = NoteModel(
-            id = args.item.id,
-            title = args.item.title,
-            description = args.item.description,
-            color = args.item.color
+            args.currentItem.id,
+            args.currentItem.title,
+            args.currentItem.description,
+            args.currentItem.color
         )
 
         archiveItem = ArchiveModel(
-            noteId = args.item.id,
-            title = args.item.title,
-            description = args.item.description,
-            color = args.item.color
+            args.currentItem.id,
+            args.currentItem.title,
+            args.currentItem.description,
+            args.currentItem.color
         )
 
         trashItem = TrashModel(
-            noteId = args.item.id,
-            title = args.item.title,
-            description = args.item.description,
-            color = args.item.color
+            args.currentItem.id,
+            args.currentItem.title,
+            args.currentItem.description,
+            args.currentItem.color
         )
 
         // Bound to the view lifecycle, so it is dropped with the view instead of piling up on
@@ -115,18 +116,18 @@ class NoteUpdateFragment : Fragment() {
 
                 // The id comes from args, so the saved note keeps the id of the note that was
                 // opened.
-                val noteId = args.item.id
-                val titleEditText = binding.etNoteUpdateTitle.text.toString()
-                val noteEditText = binding.etNoteUpdateDescription.text.toString()
+                val noteId = args.currentItem.id
+                val titleEditText = binding.titleEditText.text.toString()
+                val noteEditText = binding.noteEditText.text.toString()
                 // Same rule as when adding: the background must be a ColorDrawable for the cast to
                 // succeed.
-                val colorDrawable = binding.clNoteUpdate.background as ColorDrawable
+                val colorDrawable = binding.mainRoot.background as ColorDrawable
                 val noteColor = colorDrawable.color
                 currentItem = NoteModel(
-                    id = noteId,
-                    title = titleEditText,
-                    description = noteEditText,
-                    color = noteColor,
+                    noteId,
+                    titleEditText,
+                    noteEditText,
+                    noteColor,
                 )
                 // update and notify user to show that everything went well
                 viewModel.updateItem(currentItem)
@@ -134,7 +135,7 @@ class NoteUpdateFragment : Fragment() {
                 findNavController().navigate(R.id.action_noteUpdateFragment_to_noteFragment)
             }
             R.id.menu_note_color -> {
-                val view = binding!!.clNoteUpdate
+                val view = binding!!.mainRoot
                 val toolbar = activity?.findViewById<Toolbar>(R.id.toolbar)
                 val context = requireContext()
                 SnackbarUtil.changeColor(
@@ -145,29 +146,29 @@ class NoteUpdateFragment : Fragment() {
             }
             R.id.menu_note_share -> {
                 // Shares the description as passed in, not text edited on this screen.
-                val description = args.item.description
+                val description = args.currentItem.description
                 SnackbarUtil.share(requireContext(), description)
             }
             R.id.menu_note_archive -> {
                 // The type string names the move; all three snapshots are passed whichever one it
                 // uses. requireView() is taken here, before navigation removes the view.
                 moveViewModel.showMoveSnackbar(
-                    type = "note_to_archive",
-                    noteModel = noteItem,
-                    archiveModel = archiveItem,
-                    trashModel = trashItem,
-                    view = requireView()
+                    "note_to_archive",
+                    noteItem,
+                    archiveItem,
+                    trashItem,
+                    requireView()
                 )
                 findNavController().navigate(R.id.action_noteUpdateFragment_to_noteFragment)
             }
             R.id.menu_note_delete -> {
                 // Same call as archive, with the trash direction.
                 moveViewModel.showMoveSnackbar(
-                    type = "note_to_trash",
-                    noteModel = noteItem,
-                    archiveModel = archiveItem,
-                    trashModel = trashItem,
-                    view = requireView()
+                    "note_to_trash",
+                    noteItem,
+                    archiveItem,
+                    trashItem,
+                    requireView()
                 )
                 findNavController().navigate(R.id.action_noteUpdateFragment_to_noteFragment)
             }
@@ -187,5 +188,9 @@ class NoteUpdateFragment : Fragment() {
         menu.findItem(R.id.menu_note_share).isVisible = true
         menu.findItem(R.id.menu_note_delete).isEnabled = true
         menu.findItem(R.id.menu_note_delete).isVisible = true
+    }
+
+    companion object {
+        fun argsOf(fragment: NoteUpdateFragment): NoteUpdateFragmentArgs = fragment.args
     }
 }

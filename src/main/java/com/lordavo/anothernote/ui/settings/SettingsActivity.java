@@ -13,10 +13,10 @@ import app.ui.swipe.SnackbarUtil;
 
 import com.lordavo.anothernote.R;
 
-import e.b.k.j;
-import e.m.d.r;
-import e.m.d.z;
-import e.s.f_2;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
+import androidx.preference.PreferenceFragmentCompat;
 
 import java.util.HashMap;
 
@@ -24,21 +24,21 @@ import java.util.HashMap;
  * Every change to the preferences this activity registers on triggers an app restart, whichever
  * key changed.
  */
-public final class SettingsActivity extends j implements SharedPreferences.OnSharedPreferenceChangeListener,
-        Preference.g_2 {
+public final class SettingsActivity extends AppCompatActivity implements SharedPreferences.OnSharedPreferenceChangeListener,
+        Preference.SummaryProvider {
     public HashMap viewCache;
 
     // Summary shown for the theme preference.
     @Override
-    public CharSequence g(Preference preference) {
+    public CharSequence provideSummary(Preference preference) {
         // Assumes only ListPreference instances are passed in; any other type throws
         // ClassCastException.
         ListPreference listPreference = (ListPreference) preference;
         CharSequence summary;
         // The constant-first equals keeps a null q_2 from throwing; any key other than "theme"
         // gets fixed text.
-        if ("theme".equals(listPreference.q_2)) {
-            summary = listPreference.J();
+        if ("theme".equals(listPreference.getKey())) {
+            summary = listPreference.getEntry();
         } else {
             summary = "Unknown Preference";
         }
@@ -50,16 +50,16 @@ public final class SettingsActivity extends j implements SharedPreferences.OnSha
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_settings);
 
-        r fragmentManager = n();
+        FragmentManager fragmentManager = getSupportFragmentManager();
         // Java's throw null raises a NullPointerException here.
         if (fragmentManager == null) {
             throw null;
         }
-        z transaction = new e.m.d.a(fragmentManager);
+        FragmentTransaction transaction = fragmentManager.beginTransaction();
         // A new SettingsFragment is created on every onCreate, including when recreated from saved
         // state.
-        transaction.g(R.id.settings, new SettingsFragment());
-        transaction.e();
+        transaction.replace(R.id.settings, new SettingsFragment());
+        transaction.commit();
 
         // Set toolbar.
         int toolbarId = ViewIds.toolbar;
@@ -75,14 +75,14 @@ public final class SettingsActivity extends j implements SharedPreferences.OnSha
             // searches again.
             viewCache.put(toolbarId, toolbar);
         }
-        w((Toolbar) toolbar);
+        setSupportActionBar((Toolbar) toolbar);
         setTitle(getString(R.string.menu_settings));
-        e.b.k.a actionBar = s();
+        androidx.appcompat.app.ActionBar actionBar = getSupportActionBar();
         if (actionBar != null) {
-            actionBar.m(true);
+            actionBar.setDisplayHomeAsUpEnabled(true);
         }
 
-        e.s.j.a(this).registerOnSharedPreferenceChangeListener(this);
+        androidx.preference.PreferenceManager.getDefaultSharedPreferences(this).registerOnSharedPreferenceChangeListener(this);
     }
 
     /**
@@ -94,25 +94,32 @@ public final class SettingsActivity extends j implements SharedPreferences.OnSha
         SnackbarUtil.restartApp(this);
     }
 
-    public static final class SettingsFragment extends f_2 {
+    public static final class SettingsFragment extends PreferenceFragmentCompat {
         public static final SettingsFragment.Companion Companion = new SettingsFragment.Companion(null);
-        public static final Preference.d_2 summaryListener = (preference, value) -> {
+        public static final Preference.OnPreferenceChangeListener summaryListener = (preference, value) -> {
             String stringValue = value.toString();
             CharSequence summary = stringValue;
             if (preference instanceof ListPreference) {
                 ListPreference listPreference = (ListPreference) preference;
-                int prefIndex = listPreference.I(stringValue);
+                int prefIndex = listPreference.findIndexOfValue(stringValue);
                 // An index below 0 gives a null summary instead of an out-of-range array access; a
                 // null value fails earlier in toString.
-                summary = prefIndex >= 0 ? listPreference.Y[prefIndex] : null;
+                summary = prefIndex >= 0 ? listPreference.getEntries()[prefIndex] : null;
             }
-            preference.F(summary);
+            preference.setSummary(summary);
             return true;
         };
 
         @Override
-        public void U() {
-            super.U();
+        public void onCreatePreferences(Bundle savedInstanceState, String rootKey) {
+            setPreferencesFromResource(R.xml.preferences, rootKey);
+            Preference theme = findPreference("theme");
+            theme.setSummaryProvider((SettingsActivity) requireActivity());
+        }
+
+        @Override
+        public void onDestroy() {
+            super.onDestroy();
         }
 
         public static final class Companion {

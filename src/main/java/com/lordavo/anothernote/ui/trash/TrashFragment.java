@@ -20,11 +20,10 @@ import app.ui.list.TrashDiffCallback;
 import app.viewmodel.NoteActionViewModel;
 import app.viewmodel.TrashViewModel;
 
-import e.o.g0;
-import e.o.r;
-import e.t.e.k;
-
-import f.a.a.a.e_2;
+import androidx.lifecycle.Observer;
+import androidx.lifecycle.ViewModelStoreOwner;
+import androidx.recyclerview.widget.DefaultItemAnimator;
+import androidx.recyclerview.widget.DiffUtil;
 
 import g.n.b.a;
 import g.n.c.s;
@@ -42,26 +41,26 @@ public final class TrashFragment extends Fragment {
     public final g.b_2 adapter;
 
     @Override
-    public View S(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // Inflate the layout for this fragment
         this.binding = TrashFragmentBinding.inflate(inflater, container, false);
-        binding.n(this);
+        binding.setLifecycleOwner(this);
         binding.setViewModel(getViewModel());
 
-        ((TrashViewModel) dataViewModel.getValue()).trashItems.e(B(), new r() {
+        ((TrashViewModel) dataViewModel.getValue()).getTrashItems().observe(getViewLifecycleOwner(), new Observer() {
             @Override
-            public void c(Object value) {
+            public void onChanged(Object value) {
                 List data = (List) value;
                 NoteActionViewModel viewModel = getViewModel();
                 // loadingState receives true exactly when the new list is empty.
-                viewModel.loadingState.j(data.isEmpty());
+                viewModel.loadingState.setValue(data.isEmpty());
 
                 TrashAdapter trashAdapter = (TrashAdapter) TrashFragment.this.adapter.getValue();
                 // The diff must be computed before data is replaced, otherwise the callback would
                 // compare the new list with itself.
-                k.c_2 diffResult = k.a(new TrashDiffCallback(trashAdapter.data, data));
-                trashAdapter.data = data;
-                diffResult.a(trashAdapter);
+                DiffUtil.DiffResult diffResult = DiffUtil.calculateDiff(new TrashDiffCallback(trashAdapter.trashes, data));
+                trashAdapter.trashes = data;
+                diffResult.dispatchUpdatesTo(trashAdapter);
             }
         });
 
@@ -69,41 +68,41 @@ public final class TrashFragment extends Fragment {
         recyclerView.setAdapter((TrashAdapter) adapter.getValue());
         // Two spans with orientation 1, which is StaggeredGridLayoutManager.VERTICAL.
         recyclerView.setLayoutManager(new StaggeredGridLayoutManager(2, 1));
-        RecyclerView.j itemAnimator = new e_2();
+        RecyclerView.ItemAnimator itemAnimator = new DefaultItemAnimator();
         // Keep this value in step with the reset in b0.
-        itemAnimator.c = 300L;
+        itemAnimator.setAddDuration(300L);
         recyclerView.setItemAnimator(itemAnimator);
 
         // Show menu.
-        x0(true);
+        setHasOptionsMenu(true);
 
         ViewDataBinding root = this.binding;
-        return root.f;
+        return root.getRoot();
     }
 
     @Override
-    public void T() {
-        I = true;
+    public void onDestroyView() {
+        super.onDestroyView();
         // The binding is dropped here, and S builds a new one when the view is created again.
         binding = null;
     }
 
     @Override
-    public void U() {
-        I = true;
+    public void onDestroy() {
+        super.onDestroy();
     }
 
     @Override
-    public boolean b0(MenuItem item) {
+    public boolean onOptionsItemSelected(MenuItem item) {
         // Only the empty-trash item is handled, and false is returned in every case.
         if (item.getItemId() == com.lordavo.anothernote.R.id.menu_main_empty_trash) {
             NoteActionViewModel viewModel = getViewModel();
-            Context context = s0();
+            Context context = requireContext();
             viewModel.showEmptyDialog(context, "trash_to_empty");
 
             // Reset the item animator.
-            RecyclerView.j itemAnimator = new e_2();
-            itemAnimator.c = 300L;
+            RecyclerView.ItemAnimator itemAnimator = new DefaultItemAnimator();
+            itemAnimator.setAddDuration(300L);
             recyclerView.setItemAnimator(itemAnimator);
         }
         return false;
@@ -113,9 +112,9 @@ public final class TrashFragment extends Fragment {
         // Both owner lambdas return this fragment, so both view models are looked up through the
         // fragment itself.
         a<Fragment> dataOwner = () -> this;
-        dataViewModel = d.a.a.a.a.G(this, s.a(TrashViewModel.class), () -> ((g0) dataOwner.a()).e(), null);
+        dataViewModel = d.a.a.a.a.G(this, s.a(TrashViewModel.class), () -> ((ViewModelStoreOwner) dataOwner.a()).getViewModelStore(), null);
         a<Fragment> trashOwner = () -> this;
-        trashViewModel = d.a.a.a.a.G(this, s.a(NoteActionViewModel.class), () -> ((g0) trashOwner.a()).e(), null);
+        trashViewModel = d.a.a.a.a.G(this, s.a(NoteActionViewModel.class), () -> ((ViewModelStoreOwner) trashOwner.a()).getViewModelStore(), null);
         adapter = d.a.a.a.a.G0(() -> new TrashAdapter());
     }
 
@@ -124,7 +123,7 @@ public final class TrashFragment extends Fragment {
     }
 
     @Override
-    public void R(Menu menu, MenuInflater inflater) {
+    public void onCreateOptionsMenu(Menu menu, MenuInflater inflater) {
         inflater.inflate(com.lordavo.anothernote.R.menu.menu_main, menu);
         // Both items are enabled and made visible each time the menu is created.
         menu.findItem(com.lordavo.anothernote.R.id.menu_main_overflow).setEnabled(true).setVisible(true);

@@ -3,6 +3,7 @@ package com.lordavo.anothernote.data.db.note;
 import android.content.Context;
 
 import app.data.note.NoteDao;
+import app.data.note.NoteDaoImpl;
 
 import e.u.i;
 import e.u.k;
@@ -20,6 +21,18 @@ public final class NoteDatabase_Impl extends NoteDatabase {
      * Volatile for the same cross-thread visibility as NoteDatabase.instance.
      */
     public volatile NoteDao noteDao;
+
+    @Override
+    public NoteDao noteDao() {
+        if (noteDao == null) {
+            synchronized (this) {
+                if (noteDao == null) {
+                    noteDao = new NoteDaoImpl(this);
+                }
+            }
+        }
+        return noteDao;
+    }
 
     @Override
     public e.w.a.c_2 f(e.u.c_2 configuration) {

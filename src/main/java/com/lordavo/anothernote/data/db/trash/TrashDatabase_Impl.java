@@ -3,6 +3,7 @@ package com.lordavo.anothernote.data.db.trash;
 import android.content.Context;
 
 import app.data.trash.TrashDao;
+import app.data.trash.TrashDaoImpl;
 
 import e.u.i;
 import e.u.k;
@@ -20,6 +21,18 @@ public final class TrashDatabase_Impl extends TrashDatabase {
      * Volatile for the same cross-thread visibility as TrashDatabase.instance.
      */
     public volatile TrashDao trashDao;
+
+    @Override
+    public TrashDao trashDao() {
+        if (trashDao == null) {
+            synchronized (this) {
+                if (trashDao == null) {
+                    trashDao = new TrashDaoImpl(this);
+                }
+            }
+        }
+        return trashDao;
+    }
 
     @Override
     public e.w.a.c_2 f(e.u.c_2 configuration) {
