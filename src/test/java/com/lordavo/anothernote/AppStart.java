@@ -16,7 +16,7 @@ import java.io.File;
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class AppStart {
     @After
-    public void tearDown() {
+    public void tearDown() throws Exception {
         Screens.forgetDatabases();
     }
 

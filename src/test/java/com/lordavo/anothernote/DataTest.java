@@ -41,7 +41,7 @@ public class DataTest {
     private final Application app = RuntimeEnvironment.getApplication();
 
     @After
-    public void tearDown() {
+    public void tearDown() throws Exception {
         Screens.forgetDatabases();
     }
 
@@ -75,7 +75,7 @@ public class DataTest {
 
     // Job 16: notes, archive and trash, each in its own file, hold their rows when opened again.
     @Test
-    public void dataKeptWhenTheDatabasesOpenAgain() {
+    public void dataKeptWhenTheDatabasesOpenAgain() throws Exception {
         NoteViewModel notes = new NoteViewModel(app);
         notes.insertItem(new NoteModel(0, "note", "n", 1));
         List<NoteModel> noteRows = await(notes.getAllNotes(), l -> l.size() == 1);

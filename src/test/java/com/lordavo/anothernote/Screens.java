@@ -5,6 +5,8 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.view.View;
 
+import androidx.lifecycle.ViewModelProvider;
+
 import com.lordavo.anothernote.data.db.archive.ArchiveDatabase;
 import com.lordavo.anothernote.data.db.note.NoteDatabase;
 import com.lordavo.anothernote.data.db.trash.TrashDatabase;
@@ -14,6 +16,7 @@ import org.robolectric.shadows.ShadowLooper;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.lang.reflect.Field;
 import java.util.function.BooleanSupplier;
 
 /** Helpers for the tests: waiting for background work, saving screens, fresh databases. */
@@ -63,10 +66,16 @@ public final class Screens {
         return save(activity.getWindow().getDecorView(), name);
     }
 
-    /** The databases are singletons; each test opens its own files again. */
-    public static void forgetDatabases() {
+    /**
+     * The databases are singletons; each test opens its own files again. The view-model factory
+     * keeps the first test's Application, and with it that test's database folder, unless dropped.
+     */
+    public static void forgetDatabases() throws Exception {
         NoteDatabase.instance = null;
         ArchiveDatabase.instance = null;
         TrashDatabase.instance = null;
+        Field factory = ViewModelProvider.AndroidViewModelFactory.class.getDeclaredField("sInstance");
+        factory.setAccessible(true);
+        factory.set(null, null);
     }
 }

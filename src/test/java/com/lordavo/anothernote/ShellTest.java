@@ -38,7 +38,7 @@ import static org.robolectric.Shadows.shadowOf;
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class ShellTest {
     @After
-    public void tearDown() {
+    public void tearDown() throws Exception {
         Screens.forgetDatabases();
     }
 
