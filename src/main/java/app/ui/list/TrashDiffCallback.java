@@ -37,7 +37,7 @@ public final class TrashDiffCallback extends androidx.recyclerview.widget.DiffUt
 
     @Override
     public boolean areItemsTheSame(final int oldItemPosition, final int newItemPosition) {
-        return oldList.get(oldItemPosition) == newList.get(newItemPosition);
+        return oldList.get(oldItemPosition).id == newList.get(newItemPosition).id;
     }
 
     @Override

@@ -27,9 +27,11 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.android.controller.ActivityController;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -127,16 +129,21 @@ public class ShellTest {
     @Test
     @GraphicsMode(GraphicsMode.Mode.LEGACY)
     public void settingsThemeChangeRestartsInThatTheme() throws Exception {
+        // A settings screen that was closed earlier must not restart the app as well.
+        ActivityController<SettingsActivity> closed = Robolectric.buildActivity(SettingsActivity.class).setup();
+        closed.pause().stop().destroy();
         SettingsActivity settings = Robolectric.buildActivity(SettingsActivity.class).setup().get();
         Screens.settle();
         PreferenceFragmentCompat fragment = (PreferenceFragmentCompat) settings.getSupportFragmentManager().findFragmentById(R.id.settings);
         ListPreference theme = fragment.findPreference("theme");
+        assertNull(shadowOf(settings).getNextStartedActivity());
         assertEquals(theme.getEntry(), theme.getSummary());
         theme.setValue("dark");
         Screens.settle();
         Intent restart = shadowOf(settings).getNextStartedActivity();
         assertEquals(MainActivity.class.getName(), restart.getComponent().getClassName());
         assertTrue(settings.isFinishing());
+        assertNull(shadowOf(settings).getNextStartedActivity());
         assertEquals(AppCompatDelegate.MODE_NIGHT_YES, AppCompatDelegate.getDefaultNightMode());
 
         MainActivity restarted = Robolectric.buildActivity(MainActivity.class, restart).setup().get();
