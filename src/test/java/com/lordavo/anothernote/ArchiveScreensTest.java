@@ -66,7 +66,7 @@ public class ArchiveScreensTest {
         Screens.forgetDatabases();
     }
 
-    // ---- helpers, shared with TrashScreensTest ----
+    // ---- helpers, shared with TrashScreensTest and NotesScreensTest ----
 
     /** The list that the LiveData holds once it has loaded. */
     static <T> List<T> now(LiveData<List<T>> data) {

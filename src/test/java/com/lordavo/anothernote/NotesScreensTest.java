@@ -4,18 +4,13 @@ import android.content.Intent;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Looper;
 import android.os.SystemClock;
-import android.view.MenuItem;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import androidx.appcompat.widget.Toolbar;
-import androidx.fragment.app.Fragment;
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.Observer;
-import androidx.navigation.fragment.NavHostFragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.ui.list.NoteListAdapter;
@@ -25,7 +20,6 @@ import app.viewmodel.TrashViewModel;
 
 import com.afollestad.materialdialogs.MaterialDialog;
 import com.afollestad.materialdialogs.WhichButton;
-import com.afollestad.materialdialogs.actions.DialogActionExtKt;
 import com.afollestad.materialdialogs.list.DialogListExtKt;
 import com.lordavo.anothernote.data.models.ArchiveModel;
 import com.lordavo.anothernote.data.models.NoteModel;
@@ -48,8 +42,8 @@ import org.robolectric.shadows.ShadowToast;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
-import java.util.concurrent.atomic.AtomicReference;
 
+import static com.lordavo.anothernote.ArchiveScreensTest.*;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -120,7 +114,7 @@ public class NotesScreensTest {
         assertEquals(green, background());
         assertEquals(green, toolbarColour());
         Screens.save(activity, "note-add-green");
-        tapMenu(R.id.menu_note_save);
+        menu(activity, R.id.menu_note_save);
         waitForRows(1);
         assertEquals(green, shown().get(0).color);
         assertEquals(green, rowTint(0));
@@ -131,8 +125,8 @@ public class NotesScreensTest {
         chooseColour(5);
         assertEquals(blue, background());
         assertEquals(blue, toolbarColour());
-        tapMenu(R.id.menu_note_update);
-        Screens.waitUntil(() -> screen() instanceof NoteFragment && shown().size() == 1
+        menu(activity, R.id.menu_note_update);
+        Screens.waitUntil(() -> current(activity) instanceof NoteFragment && shown().size() == 1
                 && shown().get(0).color == blue);
         assertEquals(blue, rowTint(0));
         assertNotEquals(blue, toolbarColour());
@@ -144,7 +138,7 @@ public class NotesScreensTest {
     public void backFromAddScreenLeavesAtOnceWhenEmptyAndAsksOnceTyped() throws Exception {
         openAddScreen();
         back();
-        assertTrue(screen() instanceof NoteFragment);
+        assertTrue(current(activity) instanceof NoteFragment);
         assertNull(ShadowDialog.getLatestDialog());
 
         openAddScreen();
@@ -153,14 +147,14 @@ public class NotesScreensTest {
         MaterialDialog dialog = dialog();
         assertTrue(dialog.isShowing());
         Screens.save(dialog.getWindow().getDecorView(), "note-add-discard");
-        button(dialog, WhichButton.NEGATIVE);
-        assertTrue(screen() instanceof NoteAddFragment);
+        press(WhichButton.NEGATIVE);
+        assertTrue(current(activity) instanceof NoteAddFragment);
         assertEquals("only a description", field(R.id.etNoteAddNote));
 
         type("A title", "");
         back();
-        button(dialog(), WhichButton.POSITIVE);
-        assertTrue(screen() instanceof NoteFragment);
+        press(WhichButton.POSITIVE);
+        assertTrue(current(activity) instanceof NoteFragment);
         assertTrue(stored().isEmpty());
         assertEquals(0, shown().size());
     }
@@ -172,7 +166,7 @@ public class NotesScreensTest {
         addNote("Shopping", "Milk and eggs");
         int id = shown().get(0).id;
         openRow(0);
-        NoteUpdateFragment update = (NoteUpdateFragment) screen();
+        NoteUpdateFragment update = (NoteUpdateFragment) current(activity);
         assertEquals("Shopping", update.getBinding().titleEditText.getText().toString());
         assertEquals("Milk and eggs", update.getBinding().noteEditText.getText().toString());
         assertEquals(activity.getColor(R.color.noteDefault), background());
@@ -180,9 +174,9 @@ public class NotesScreensTest {
 
         update.getBinding().titleEditText.setText("Shopping list");
         update.getBinding().noteEditText.setText("Milk, eggs, bread");
-        tapMenu(R.id.menu_note_update);
+        menu(activity, R.id.menu_note_update);
         assertEquals("Note updated", ShadowToast.getTextOfLatestToast());
-        Screens.waitUntil(() -> screen() instanceof NoteFragment && shown().size() == 1
+        Screens.waitUntil(() -> current(activity) instanceof NoteFragment && shown().size() == 1
                 && "Shopping list".equals(shown().get(0).title));
         assertEquals(id, shown().get(0).id);
         assertEquals("Milk, eggs, bread", shown().get(0).description);
@@ -197,20 +191,20 @@ public class NotesScreensTest {
         addNote("Shopping", "Milk");
         openRow(0);
         back();
-        assertTrue(screen() instanceof NoteFragment);
+        assertTrue(current(activity) instanceof NoteFragment);
         assertNull(ShadowDialog.getLatestDialog());
 
         openRow(0);
-        ((NoteUpdateFragment) screen()).getBinding().noteEditText.setText("Milk and honey");
+        ((NoteUpdateFragment) current(activity)).getBinding().noteEditText.setText("Milk and honey");
         back();
         MaterialDialog dialog = dialog();
         assertTrue(dialog.isShowing());
-        button(dialog, WhichButton.NEGATIVE);
-        assertTrue(screen() instanceof NoteUpdateFragment);
+        press(WhichButton.NEGATIVE);
+        assertTrue(current(activity) instanceof NoteUpdateFragment);
 
         back();
-        button(dialog(), WhichButton.POSITIVE);
-        assertTrue(screen() instanceof NoteFragment);
+        press(WhichButton.POSITIVE);
+        assertTrue(current(activity) instanceof NoteFragment);
         assertEquals("Milk", stored().get(0).description);
         assertEquals("Milk", shown().get(0).description);
     }
@@ -221,7 +215,7 @@ public class NotesScreensTest {
     public void shareOffersTheDescriptionThroughAChooser() {
         addNote("Shopping", "Milk and eggs");
         openRow(0);
-        tapMenu(R.id.menu_note_share);
+        menu(activity, R.id.menu_note_share);
         Intent chooser = shadowOf(activity).getNextStartedActivity();
         assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
         Intent send = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
@@ -237,8 +231,8 @@ public class NotesScreensTest {
         addNote("New", "stay");
         NoteModel old = shown().get(1);
         openRow(1);
-        tapMenu(R.id.menu_note_archive);
-        assertTrue(screen() instanceof NoteFragment);
+        menu(activity, R.id.menu_note_archive);
+        assertTrue(current(activity) instanceof NoteFragment);
         waitForRows(1);
         assertEquals("New", shown().get(0).title);
         assertEquals(List.of(new ArchiveModel(old.id, "Old", "keep it", old.color)), archived());
@@ -262,8 +256,8 @@ public class NotesScreensTest {
         addNote("New", "stay");
         NoteModel junk = shown().get(1);
         openRow(1);
-        tapMenu(R.id.menu_note_delete);
-        assertTrue(screen() instanceof NoteFragment);
+        menu(activity, R.id.menu_note_delete);
+        assertTrue(current(activity) instanceof NoteFragment);
         waitForRows(1);
         assertEquals("New", shown().get(0).title);
         assertEquals(List.of(new TrashModel(junk.id, "Junk", "throw away", junk.color)), trashed());
@@ -284,16 +278,16 @@ public class NotesScreensTest {
     public void deleteAllAsksFirstCancelKeepsAndConfirmEmptiesTheList() throws Exception {
         addNote("One", "1");
         addNote("Two", "2");
-        tapMenu(R.id.menu_main_delete_all);
+        menu(activity, R.id.menu_main_delete_all);
         MaterialDialog dialog = dialog();
         assertTrue(dialog.isShowing());
         Screens.save(dialog.getWindow().getDecorView(), "notes-delete-all");
-        button(dialog, WhichButton.NEGATIVE);
+        press(WhichButton.NEGATIVE);
         assertEquals(2, stored().size());
         assertEquals(2, shown().size());
 
-        tapMenu(R.id.menu_main_delete_all);
-        button(dialog(), WhichButton.POSITIVE);
+        menu(activity, R.id.menu_main_delete_all);
+        press(WhichButton.POSITIVE);
         assertEquals("All notes deleted", ShadowToast.getTextOfLatestToast());
         waitForRows(0);
         assertTrue(stored().isEmpty());
@@ -304,14 +298,8 @@ public class NotesScreensTest {
 
     // ---- helpers ----
 
-    private Fragment screen() {
-        NavHostFragment host = (NavHostFragment) activity.getSupportFragmentManager()
-                .findFragmentById(R.id.nav_host_fragment);
-        return host.getChildFragmentManager().getPrimaryNavigationFragment();
-    }
-
     private NoteFragment list() {
-        return (NoteFragment) screen();
+        return (NoteFragment) current(activity);
     }
 
     private List<NoteModel> shown() {
@@ -319,7 +307,7 @@ public class NotesScreensTest {
     }
 
     private void waitForRows(int count) {
-        Screens.waitUntil(() -> screen() instanceof NoteFragment && shown().size() == count
+        Screens.waitUntil(() -> current(activity) instanceof NoteFragment && shown().size() == count
                 && list().recyclerView.getChildCount() == count);
     }
 
@@ -339,7 +327,7 @@ public class NotesScreensTest {
     private void openAddScreen() {
         list().binding.addNoteButton.performClick();
         Screens.settle();
-        assertTrue(screen() instanceof NoteAddFragment);
+        assertTrue(current(activity) instanceof NoteAddFragment);
     }
 
     private void type(String title, String description) {
@@ -352,27 +340,17 @@ public class NotesScreensTest {
     }
 
     private void addNote(String title, String description) {
-        int before = screen() instanceof NoteFragment ? shown().size() : 0;
+        int before = current(activity) instanceof NoteFragment ? shown().size() : 0;
         openAddScreen();
         type(title, description);
-        tapMenu(R.id.menu_note_save);
+        menu(activity, R.id.menu_note_save);
         waitForRows(before + 1);
     }
 
     private void openRow(int position) {
         row(position).performClick();
         Screens.settle();
-        assertTrue(screen() instanceof NoteUpdateFragment);
-    }
-
-    /** Picks the item from the toolbar's menu, as a tap on it does. */
-    private void tapMenu(int id) {
-        Toolbar toolbar = activity.findViewById(R.id.toolbar);
-        MenuItem item = toolbar.getMenu().findItem(id);
-        assertNotNull("menu item", item);
-        assertTrue(item.isVisible() && item.isEnabled());
-        toolbar.getMenu().performIdentifierAction(id, 0);
-        Screens.settle();
+        assertTrue(current(activity) instanceof NoteUpdateFragment);
     }
 
     private void back() {
@@ -386,13 +364,8 @@ public class NotesScreensTest {
         return dialog;
     }
 
-    private void button(MaterialDialog dialog, WhichButton which) {
-        DialogActionExtKt.getActionButton(dialog, which).performClick();
-        Screens.settle();
-    }
-
     private void chooseColour(int index) throws Exception {
-        tapMenu(R.id.menu_note_color);
+        menu(activity, R.id.menu_note_color);
         RecyclerView colours = DialogListExtKt.getRecyclerView(dialog());
         Screens.save(dialog().getWindow().getDecorView(), "note-colour-dialog");
         assertEquals(6, colours.getAdapter().getItemCount());
@@ -401,7 +374,7 @@ public class NotesScreensTest {
     }
 
     private int background() {
-        View root = screen().requireView();
+        View root = current(activity).requireView();
         return ((ColorDrawable) root.getBackground()).getColor();
     }
 
@@ -477,11 +450,6 @@ public class NotesScreensTest {
     /** What a fresh query of the database returns, once pending writes are done. */
     private static <T> List<T> rows(LiveData<List<T>> data) {
         Screens.settle();
-        AtomicReference<List<T>> got = new AtomicReference<>();
-        Observer<List<T>> observer = got::set;
-        data.observeForever(observer);
-        Screens.waitUntil(() -> got.get() != null);
-        data.removeObserver(observer);
-        return got.get();
+        return now(data);
     }
 }
