@@ -18,7 +18,6 @@ public class i {
     private final Set<String> tables = new HashSet<>();
     /** Only LiveData that have active observers are held here, so inactive ones can be collected. */
     private final Set<QueryLiveData<?>> active = Collections.synchronizedSet(new HashSet<>());
-    private volatile e.w.a.b_2 openedDatabase;
 
     /** shadowTables and viewTables are accepted for the generated code; this project has none. */
     public i(k database, Map<String, String> shadowTables, Map<String, Set<String>> viewTables,
@@ -27,11 +26,6 @@ public class i {
         for (String name : tableNames) {
             tables.add(name.toLowerCase(Locale.US));
         }
-    }
-
-    /** Records the opened database. */
-    void start(e.w.a.b_2 db) {
-        openedDatabase = db;
     }
 
     /**

@@ -44,12 +44,11 @@ public abstract class k {
         return helper.getWritableDatabase();
     }
 
-    /** Starts the invalidation tracker once the database is open. */
+    /**
+     * Called once the database is open, where Room starts its invalidation tracker; this tracker
+     * needs no start, as g() tells it of each committed write.
+     */
     public void i(e.w.a.b_2 db) {
-        i tracker = e_4;
-        if (tracker != null) {
-            tracker.start(db);
-        }
     }
 
     /** Begins a (possibly nested) transaction. */
