@@ -2,7 +2,7 @@ package app.data.archive;
 
 import e.w.a.f.f_2;
 
-import g.j;
+import kotlin.Unit;
 
 import java.util.concurrent.Callable;
 
@@ -27,7 +27,7 @@ public class ArchiveClearCallable implements Callable {
         try {
             _stmt.a();
             dao.db.l();
-            return j.a;
+            return Unit.INSTANCE;
         } finally {
             dao.db.g();
             dao.clearStatement.c(_stmt);

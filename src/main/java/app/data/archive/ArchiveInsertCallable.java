@@ -2,7 +2,7 @@ package app.data.archive;
 
 import com.lordavo.anothernote.data.models.ArchiveModel;
 
-import g.j;
+import kotlin.Unit;
 
 import java.util.concurrent.Callable;
 
@@ -30,7 +30,7 @@ public class ArchiveInsertCallable implements Callable {
         try {
             dao.__insertionAdapterOfArchiveModel.e(archive);
             dao.db.l();
-            return j.a;
+            return Unit.INSTANCE;
         } finally {
             dao.db.g();
         }

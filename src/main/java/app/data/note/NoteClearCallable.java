@@ -2,7 +2,7 @@ package app.data.note;
 
 import e.w.a.f.f_2;
 
-import g.j;
+import kotlin.Unit;
 
 import java.util.concurrent.Callable;
 
@@ -27,7 +27,7 @@ public class NoteClearCallable implements Callable {
         try {
             statement.a();
             dao.db.l();
-            return j.a;
+            return Unit.INSTANCE;
         } finally {
             dao.db.g();
             dao.clearStatement.c(statement);

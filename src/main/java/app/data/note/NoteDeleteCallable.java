@@ -2,7 +2,7 @@ package app.data.note;
 
 import com.lordavo.anothernote.data.models.NoteModel;
 
-import g.j;
+import kotlin.Unit;
 
 import java.util.concurrent.Callable;
 
@@ -29,7 +29,7 @@ public class NoteDeleteCallable implements Callable {
         try {
             dao.deletionAdapter.e(note);
             dao.db.l();
-            return j.a;
+            return Unit.INSTANCE;
         } finally {
             dao.db.g();
         }

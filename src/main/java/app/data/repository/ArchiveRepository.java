@@ -14,7 +14,7 @@ import com.lordavo.anothernote.data.models.ArchiveModel;
 
 import e.u.m;
 
-import g.n.c.i;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
@@ -25,7 +25,7 @@ public final class ArchiveRepository {
     public final LiveData<List<ArchiveModel>> archives;
 
     public ArchiveRepository(final ArchiveDao archiveDao) {
-        i.e(archiveDao, "archiveDao");
+        Intrinsics.checkNotNullParameter(archiveDao, "archiveDao");
         this.archiveDao = archiveDao;
         // Throws ClassCastException for any ArchiveDao that is not an ArchiveDaoImpl.
         final ArchiveDaoImpl daoImpl = (ArchiveDaoImpl) archiveDao;

@@ -14,7 +14,7 @@ import com.lordavo.anothernote.data.models.NoteModel;
 
 import e.u.m;
 
-import g.n.c.i;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
@@ -28,7 +28,7 @@ public final class NoteRepository {
     public final LiveData<List<NoteModel>> notesSortedByTitle;
 
     public NoteRepository(NoteDao noteDao) {
-        i.e(noteDao, "noteDao");
+        Intrinsics.checkNotNullParameter(noteDao, "noteDao");
         this.noteDao = noteDao;
         // Each cast throws ClassCastException for a NoteDao that is not a NoteDaoImpl.
         final NoteDaoImpl daoImpl = (NoteDaoImpl) noteDao;

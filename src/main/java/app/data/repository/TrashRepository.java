@@ -13,7 +13,7 @@ import com.lordavo.anothernote.data.models.TrashModel;
 
 import e.u.m;
 
-import g.n.c.i;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
@@ -24,7 +24,7 @@ public final class TrashRepository {
     public final LiveData<List<TrashModel>> trashes;
 
     public TrashRepository(TrashDao trashDao) {
-        i.e(trashDao, "trashDao");
+        Intrinsics.checkNotNullParameter(trashDao, "trashDao");
         this.trashDao = trashDao;
         // Throws ClassCastException for a TrashDao that is not a TrashDaoImpl.
         final TrashDaoImpl daoImpl = (TrashDaoImpl) trashDao;

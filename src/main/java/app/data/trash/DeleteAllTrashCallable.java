@@ -3,24 +3,24 @@ package app.data.trash;
 import e.u.p;
 import e.w.a.f.f_2;
 
-import g.j;
+import kotlin.Unit;
 
 import java.util.concurrent.Callable;
 
-public class DeleteAllTrashCallable implements Callable<j> {
+public class DeleteAllTrashCallable implements Callable<Unit> {
    public final TrashDaoImpl daoImpl;
 
    @Override
-   public j call() {
+   public Unit call() {
       // The statement is taken before c() and handed back on both paths: through
       // deleteAllStatement.c on failure, and inline below on success.
       final f_2 _stmt = this.daoImpl.deleteAllStatement.a();
       this.daoImpl.database.c();
-      j result;
+      Unit result;
       try {
          _stmt.a();
          this.daoImpl.database.l();
-         result = j.a;
+         result = Unit.INSTANCE;
       } catch (Throwable throwable) {
          this.daoImpl.database.g();
          this.daoImpl.deleteAllStatement.c(_stmt);

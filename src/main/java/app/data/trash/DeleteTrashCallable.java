@@ -2,7 +2,7 @@ package app.data.trash;
 
 import com.lordavo.anothernote.data.models.TrashModel;
 
-import g.j;
+import kotlin.Unit;
 
 import java.util.concurrent.Callable;
 
@@ -18,7 +18,7 @@ public class DeleteTrashCallable implements Callable<Object> {
       try {
          this.daoImpl.deletionAdapter.e(this.trash);
          this.daoImpl.database.l();
-         return j.a;
+         return Unit.INSTANCE;
       } finally {
          this.daoImpl.database.g();
       }

@@ -9,6 +9,8 @@ import app.databinding2.RecyclerviewArchiveBinding;
 
 import com.lordavo.anothernote.data.models.ArchiveModel;
 
+import kotlin.collections.CollectionsKt;
+
 import java.util.List;
 
 /**
@@ -16,7 +18,7 @@ import java.util.List;
  */
 public final class ArchiveAdapter extends RecyclerView.Adapter<ArchiveAdapter.ArchiveViewHolder> {
 
-    public List<ArchiveModel> archives = g.k.d_2.e;
+    public List<ArchiveModel> archives = CollectionsKt.emptyList();
 
     @Override
     public void onBindViewHolder(ArchiveViewHolder holder, int position) {

@@ -2,7 +2,7 @@ package app.ui.list;
 
 import com.lordavo.anothernote.data.models.ArchiveModel;
 
-import g.n.c.i;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
@@ -20,8 +20,8 @@ public final class ArchiveDiffCallback extends androidx.recyclerview.widget.Diff
      * arguments must be passed in this order.
      */
     public ArchiveDiffCallback(final List<ArchiveModel> newList, final List<ArchiveModel> oldList) {
-        i.e(newList, "newList");
-        i.e(oldList, "oldList");
+        Intrinsics.checkNotNullParameter(newList, "newList");
+        Intrinsics.checkNotNullParameter(oldList, "oldList");
         this.newList = newList;
         this.oldList = oldList;
     }
@@ -44,9 +44,9 @@ public final class ArchiveDiffCallback extends androidx.recyclerview.widget.Diff
     @Override
     public boolean areContentsTheSame(final int oldItemPosition, final int newItemPosition) {
         return (oldList.get(oldItemPosition).id == newList.get(newItemPosition).id)
-                && (i.a(oldList.get(oldItemPosition).title,
+                && (Intrinsics.areEqual(oldList.get(oldItemPosition).title,
                 newList.get(newItemPosition).title))
-                && (i.a(oldList.get(oldItemPosition).description,
+                && (Intrinsics.areEqual(oldList.get(oldItemPosition).description,
                 newList.get(newItemPosition).description));
     }
 }

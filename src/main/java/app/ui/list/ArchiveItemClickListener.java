@@ -8,7 +8,7 @@ import app.archive.navigation.ArchiveToArchiveUpdateAction;
 
 import com.lordavo.anothernote.data.models.ArchiveModel;
 
-import g.n.c.i;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ArchiveItemClickListener implements View.OnClickListener {
 
@@ -25,7 +25,7 @@ public final class ArchiveItemClickListener implements View.OnClickListener {
         // Uses the item captured at construction, not one re-read at click time, so the listener
         // must be rebuilt when the bound item changes.
         final ArchiveModel currentItem = archive;
-        i.e(currentItem, "currentItem");
+        Intrinsics.checkNotNullParameter(currentItem, "currentItem");
         // The whole model is handed to the action.
         final ArchiveToArchiveUpdateAction action = new ArchiveToArchiveUpdateAction(currentItem);
         androidx.navigation.Navigation.findNavController(layout).navigate(action);

@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.lifecycle.MutableLiveData;
 
-import g.n.c.i;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class EmptyStateViewKt {
 
@@ -13,13 +13,13 @@ public final class EmptyStateViewKt {
      * unchanged.
      */
     public static final void updateVisibility(final View view, final MutableLiveData<Boolean> emptyDatabase) {
-        i.e(view, "view");
-        i.e(emptyDatabase, "emptyDatabase");
+        Intrinsics.checkNotNullParameter(view, "view");
+        Intrinsics.checkNotNullParameter(emptyDatabase, "emptyDatabase");
         final Boolean isEmpty = emptyDatabase.getValue();
         final int visibility;
-        if (i.a(isEmpty, true)) {
+        if (Intrinsics.areEqual(isEmpty, true)) {
             visibility = View.VISIBLE;
-        } else if (i.a(isEmpty, false)) {
+        } else if (Intrinsics.areEqual(isEmpty, false)) {
             // INVISIBLE still takes up layout space, unlike GONE.
             visibility = View.INVISIBLE;
         } else {

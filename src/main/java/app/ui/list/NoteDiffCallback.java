@@ -2,7 +2,7 @@ package app.ui.list;
 
 import com.lordavo.anothernote.data.models.NoteModel;
 
-import g.n.c.i;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
@@ -19,8 +19,8 @@ public final class NoteDiffCallback extends androidx.recyclerview.widget.DiffUti
      * Takes the old list first, the reverse of ArchiveDiffCallback.
      */
     public NoteDiffCallback(final List<NoteModel> oldList, final List<NoteModel> newList) {
-        i.e(oldList, "oldList");
-        i.e(newList, "newList");
+        Intrinsics.checkNotNullParameter(oldList, "oldList");
+        Intrinsics.checkNotNullParameter(newList, "newList");
         this.oldList = oldList;
         this.newList = newList;
     }
@@ -43,9 +43,9 @@ public final class NoteDiffCallback extends androidx.recyclerview.widget.DiffUti
     @Override
     public boolean areContentsTheSame(final int oldItemPosition, final int newItemPosition) {
         return (oldList.get(oldItemPosition).id == newList.get(newItemPosition).id)
-                && (i.a(oldList.get(oldItemPosition).title,
+                && (Intrinsics.areEqual(oldList.get(oldItemPosition).title,
                 newList.get(newItemPosition).title))
-                && (i.a(oldList.get(oldItemPosition).description,
+                && (Intrinsics.areEqual(oldList.get(oldItemPosition).description,
                 newList.get(newItemPosition).description));
     }
 }

@@ -8,7 +8,7 @@ import app.note.navigation.NoteToNoteUpdateAction;
 
 import com.lordavo.anothernote.data.models.NoteModel;
 
-import g.n.c.i;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Listener for clicks on notes in the recyclerView.
@@ -28,7 +28,7 @@ public final class NoteItemClickListener implements View.OnClickListener {
         // Uses the item captured at construction, not one re-read at click time, so the listener
         // must be rebuilt when the bound item changes.
         final NoteModel currentItem = note;
-        i.e(currentItem, "currentItem");
+        Intrinsics.checkNotNullParameter(currentItem, "currentItem");
         // The whole model is handed to the action.
         final NoteToNoteUpdateAction action = new NoteToNoteUpdateAction(currentItem);
         androidx.navigation.Navigation.findNavController(layout).navigate(action);

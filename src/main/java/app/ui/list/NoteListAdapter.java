@@ -10,6 +10,8 @@ import app.databinding2.RecyclerviewNoteBinding;
 
 import com.lordavo.anothernote.data.models.NoteModel;
 
+import kotlin.collections.CollectionsKt;
+
 import java.util.List;
 
 /**
@@ -17,7 +19,7 @@ import java.util.List;
  */
 public final class NoteListAdapter extends RecyclerView.Adapter<NoteListAdapter.NoteViewHolder> {
 
-    public List<NoteModel> notes = g.k.d_2.e;
+    public List<NoteModel> notes = CollectionsKt.emptyList();
 
     /** Replaces the rows, telling the list only what changed. */
     public void setNotes(List<NoteModel> newNotes) {

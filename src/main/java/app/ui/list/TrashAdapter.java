@@ -9,7 +9,8 @@ import app.databinding2.RecyclerviewTrashBinding;
 
 import com.lordavo.anothernote.data.models.TrashModel;
 
-import g.n.c.i;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.CollectionsKt;
 
 import java.util.List;
 
@@ -21,24 +22,24 @@ public final class TrashAdapter extends RecyclerView.Adapter {
     /**
      * Read on every count and bind, and positions index straight into this list.
      */
-    public List<TrashModel> trashes = g.k.d_2.e;
+    public List<TrashModel> trashes = CollectionsKt.emptyList();
 
     @Override
     public void onBindViewHolder(final RecyclerView.ViewHolder holder, final int position) {
         // Only holders created by e() reach this method. Any other holder type throws
         // ClassCastException.
         final TrashViewHolder viewHolder = (TrashViewHolder) holder;
-        i.e(viewHolder, "holder");
+        Intrinsics.checkNotNullParameter(viewHolder, "holder");
         final TrashModel trashModel = this.trashes.get(position);
-        i.e(trashModel, "trashModel");
+        Intrinsics.checkNotNullParameter(trashModel, "trashModel");
         viewHolder.binding.setItem(trashModel);
         viewHolder.binding.executePendingBindings();
     }
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(final ViewGroup parent, final int viewType) {
-        i.e(parent, "parent");
-        i.e(parent, "parent");
+        Intrinsics.checkNotNullParameter(parent, "parent");
+        Intrinsics.checkNotNullParameter(parent, "parent");
         // attachToParent is false: the parent only supplies layout params, and RecyclerView
         // attaches the view itself.
         final RecyclerviewTrashBinding binding = RecyclerviewTrashBinding.inflate(
@@ -46,7 +47,7 @@ public final class TrashAdapter extends RecyclerView.Adapter {
                 parent,
                 false
         );
-        i.d(binding, "RecyclerviewTrashBinding\u2026tInflater, parent, false)");
+        Intrinsics.checkNotNullExpressionValue(binding, "RecyclerviewTrashBinding\u2026tInflater, parent, false)");
         return new TrashViewHolder(binding);
     }
 
@@ -61,7 +62,7 @@ public final class TrashAdapter extends RecyclerView.Adapter {
 
         public TrashViewHolder(final RecyclerviewTrashBinding binding) {
             super(binding.getRoot());
-            i.e(binding, "binding");
+            Intrinsics.checkNotNullParameter(binding, "binding");
             this.binding = binding;
         }
     }

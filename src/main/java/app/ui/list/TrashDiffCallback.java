@@ -2,7 +2,7 @@ package app.ui.list;
 
 import com.lordavo.anothernote.data.models.TrashModel;
 
-import g.n.c.i;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
@@ -19,8 +19,8 @@ public final class TrashDiffCallback extends androidx.recyclerview.widget.DiffUt
      * Takes the old list first, the reverse of ArchiveDiffCallback.
      */
     public TrashDiffCallback(final List<TrashModel> oldList, final List<TrashModel> newList) {
-        i.e(oldList, "oldList");
-        i.e(newList, "newList");
+        Intrinsics.checkNotNullParameter(oldList, "oldList");
+        Intrinsics.checkNotNullParameter(newList, "newList");
         this.oldList = oldList;
         this.newList = newList;
     }
@@ -43,9 +43,9 @@ public final class TrashDiffCallback extends androidx.recyclerview.widget.DiffUt
     @Override
     public boolean areContentsTheSame(final int oldItemPosition, final int newItemPosition) {
         return (oldList.get(oldItemPosition).id == newList.get(newItemPosition).id)
-                && (i.a(oldList.get(oldItemPosition).title,
+                && (Intrinsics.areEqual(oldList.get(oldItemPosition).title,
                 newList.get(newItemPosition).title))
-                && (i.a(oldList.get(oldItemPosition).description,
+                && (Intrinsics.areEqual(oldList.get(oldItemPosition).description,
                 newList.get(newItemPosition).description));
     }
 }

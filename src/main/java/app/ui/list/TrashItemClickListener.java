@@ -8,7 +8,7 @@ import app.notes.core.ui.trash.TrashToTrashUpdateAction;
 
 import com.lordavo.anothernote.data.models.TrashModel;
 
-import g.n.c.i;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class TrashItemClickListener implements View.OnClickListener {
 
@@ -25,7 +25,7 @@ public final class TrashItemClickListener implements View.OnClickListener {
         // Uses the item captured at construction, not one re-read at click time, so the listener
         // must be rebuilt when the bound item changes.
         final TrashModel currentItem = trash;
-        i.e(currentItem, "currentItem");
+        Intrinsics.checkNotNullParameter(currentItem, "currentItem");
         // The whole model is handed to the action.
         final TrashToTrashUpdateAction action = new TrashToTrashUpdateAction(currentItem);
         androidx.navigation.Navigation.findNavController(layout).navigate(action);

@@ -3,7 +3,7 @@ package com.lordavo.anothernote.data.models;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import g.n.c.i;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ArchiveModel implements Parcelable {
 
@@ -19,8 +19,8 @@ public final class ArchiveModel implements Parcelable {
     public String description;
 
     public ArchiveModel(int id, String title, String description, int color) {
-        i.e(title, "title");
-        i.e(description, "description");
+        Intrinsics.checkNotNullParameter(title, "title");
+        Intrinsics.checkNotNullParameter(description, "description");
         this.id = id;
         this.title = title;
         this.description = description;
@@ -37,7 +37,7 @@ public final class ArchiveModel implements Parcelable {
         if(this != other) {
             if(other instanceof ArchiveModel) {
                 ArchiveModel city = (ArchiveModel) other;
-                if(this.id == city.id && i.a(this.title, city.title) && i.a(this.description, city.description) && this.color == city.color) {
+                if(this.id == city.id && Intrinsics.areEqual(this.title, city.title) && Intrinsics.areEqual(this.description, city.description) && this.color == city.color) {
                     return true;
                 }
             }
@@ -80,7 +80,7 @@ public final class ArchiveModel implements Parcelable {
 
     @Override
     public void writeToParcel(Parcel parcel, int flags) {
-        i.e(parcel, "parcel");
+        Intrinsics.checkNotNullParameter(parcel, "parcel");
         // The write order id, title, description, color must match the reads in createFromParcel.
         parcel.writeInt(this.id);
         parcel.writeString(this.title);
@@ -94,7 +94,7 @@ public final class ArchiveModel implements Parcelable {
 
         @Override
         public Object createFromParcel(Parcel in) {
-            i.e(in, "in");
+            Intrinsics.checkNotNullParameter(in, "in");
             // Java evaluates arguments left to right, so the reads follow the write order.
             return new ArchiveModel(in.readInt(), in.readString(), in.readString(), in.readInt());
         }

@@ -3,7 +3,7 @@ package com.lordavo.anothernote.data.models;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import g.n.c.i;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class NoteModel implements Parcelable {
 
@@ -20,8 +20,8 @@ public final class NoteModel implements Parcelable {
 
   // region Constructors
   public NoteModel(int id, String title, String description, int color) {
-    i.e(title, "title");
-    i.e(description, "description");
+    Intrinsics.checkNotNullParameter(title, "title");
+    Intrinsics.checkNotNullParameter(description, "description");
     this.id = id;
     this.title = title;
     this.description = description;
@@ -55,8 +55,8 @@ public final class NoteModel implements Parcelable {
     // Cast to note and compare values.
     NoteModel note = (NoteModel) other;
     return id == note.id
-        && i.a(title, note.title)
-        && i.a(description, note.description)
+        && Intrinsics.areEqual(title, note.title)
+        && Intrinsics.areEqual(description, note.description)
         && color == note.color;
   }
 
@@ -89,7 +89,7 @@ public final class NoteModel implements Parcelable {
   /** Flatten this object to a Parcel. */
   @Override
   public void writeToParcel(Parcel parcel, int flags) {
-    i.e(parcel, "parcel");
+    Intrinsics.checkNotNullParameter(parcel, "parcel");
     // The field order here must match the read order in createFromParcel.
     parcel.writeInt(this.id);
     parcel.writeString(this.title);
@@ -101,7 +101,7 @@ public final class NoteModel implements Parcelable {
 
     @Override
     public Object createFromParcel(Parcel in) {
-      i.e(in, "in");
+      Intrinsics.checkNotNullParameter(in, "in");
       // Arguments are evaluated left to right, so the reads run in the same order as the writes.
       return new NoteModel(in.readInt(), in.readString(), in.readString(), in.readInt());
     }

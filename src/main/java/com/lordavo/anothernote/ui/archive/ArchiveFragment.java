@@ -12,6 +12,7 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.DiffUtil;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.StaggeredGridLayoutManager;
+import androidx.fragment.app.FragmentViewModelLazyKt;
 
 import app.databinding2.ArchiveFragmentBinding;
 import app.ui.list.ArchiveAdapter;
@@ -22,7 +23,9 @@ import app.viewmodel.NoteActionViewModel;
 import com.lordavo.anothernote.R;
 import com.lordavo.anothernote.data.models.ArchiveModel;
 
-import g.n.c.s;
+import kotlin.jvm.internal.Reflection;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 import java.util.List;
 
@@ -32,14 +35,14 @@ import java.util.List;
 public final class ArchiveFragment extends Fragment {
     public ArchiveFragmentBinding binding;
     public RecyclerView recyclerView;
-    public final g.b_2 dataViewModel;
-    public final g.b_2 archiveViewModel;
-    public final g.b_2 adapter;
+    public final Lazy dataViewModel;
+    public final Lazy archiveViewModel;
+    public final Lazy adapter;
 
     public ArchiveFragment() {
-        dataViewModel = d.a.a.a.a.G(this, s.a(ArchiveViewModel.class), () -> getViewModelStore(), null);
-        archiveViewModel = d.a.a.a.a.G(this, s.a(NoteActionViewModel.class), () -> getViewModelStore(), null);
-        adapter = d.a.a.a.a.G0(() -> new ArchiveAdapter());
+        dataViewModel = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(ArchiveViewModel.class), () -> getViewModelStore(), null);
+        archiveViewModel = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(NoteActionViewModel.class), () -> getViewModelStore(), null);
+        adapter = LazyKt.lazy(() -> new ArchiveAdapter());
     }
 
     public final NoteActionViewModel getViewModel() {

@@ -12,6 +12,7 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.ItemTouchHelper;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.StaggeredGridLayoutManager;
+import androidx.fragment.app.FragmentViewModelLazyKt;
 
 import app.databinding2.NoteFragmentBinding;
 import app.ui.list.NoteListAdapter;
@@ -24,7 +25,9 @@ import com.lordavo.anothernote.data.models.ArchiveModel;
 import com.lordavo.anothernote.data.models.NoteModel;
 import com.lordavo.anothernote.data.models.TrashModel;
 
-import g.n.c.s;
+import kotlin.jvm.internal.Reflection;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 import java.util.List;
 
@@ -34,14 +37,14 @@ import java.util.List;
 public final class NoteFragment extends Fragment {
     public NoteFragmentBinding binding;
     public RecyclerView recyclerView;
-    public final g.b_2 dataViewModel;
-    public final g.b_2 noteViewModel;
-    public final g.b_2 adapter;
+    public final Lazy dataViewModel;
+    public final Lazy noteViewModel;
+    public final Lazy adapter;
 
     public NoteFragment() {
-        dataViewModel = d.a.a.a.a.G(this, s.a(NoteViewModel.class), () -> getViewModelStore(), null);
-        noteViewModel = d.a.a.a.a.G(this, s.a(NoteActionViewModel.class), () -> getViewModelStore(), null);
-        adapter = d.a.a.a.a.G0(() -> new NoteListAdapter());
+        dataViewModel = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(NoteViewModel.class), () -> getViewModelStore(), null);
+        noteViewModel = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(NoteActionViewModel.class), () -> getViewModelStore(), null);
+        adapter = LazyKt.lazy(() -> new NoteListAdapter());
     }
 
     public final NoteActionViewModel getViewModel() {

@@ -18,6 +18,8 @@ import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
 import androidx.preference.PreferenceFragmentCompat;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
 import java.util.HashMap;
 
 /**
@@ -129,7 +131,7 @@ public final class SettingsActivity extends AppCompatActivity implements SharedP
         }
 
         public static final class Companion {
-            public Companion(g.n.c.f_2 marker) {}
+            public Companion(DefaultConstructorMarker marker) {}
         }
     }
 }

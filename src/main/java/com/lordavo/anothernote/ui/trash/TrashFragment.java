@@ -24,9 +24,12 @@ import androidx.lifecycle.Observer;
 import androidx.lifecycle.ViewModelStoreOwner;
 import androidx.recyclerview.widget.DefaultItemAnimator;
 import androidx.recyclerview.widget.DiffUtil;
+import androidx.fragment.app.FragmentViewModelLazyKt;
 
-import g.n.b.a;
-import g.n.c.s;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Reflection;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 import java.util.List;
 
@@ -36,9 +39,9 @@ import java.util.List;
 public final class TrashFragment extends Fragment {
     public TrashFragmentBinding binding;
     public RecyclerView recyclerView;
-    public final g.b_2 dataViewModel;
-    public final g.b_2 trashViewModel;
-    public final g.b_2 adapter;
+    public final Lazy dataViewModel;
+    public final Lazy trashViewModel;
+    public final Lazy adapter;
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
@@ -111,11 +114,11 @@ public final class TrashFragment extends Fragment {
     public TrashFragment() {
         // Both owner lambdas return this fragment, so both view models are looked up through the
         // fragment itself.
-        a<Fragment> dataOwner = () -> this;
-        dataViewModel = d.a.a.a.a.G(this, s.a(TrashViewModel.class), () -> ((ViewModelStoreOwner) dataOwner.a()).getViewModelStore(), null);
-        a<Fragment> trashOwner = () -> this;
-        trashViewModel = d.a.a.a.a.G(this, s.a(NoteActionViewModel.class), () -> ((ViewModelStoreOwner) trashOwner.a()).getViewModelStore(), null);
-        adapter = d.a.a.a.a.G0(() -> new TrashAdapter());
+        Function0<Fragment> dataOwner = () -> this;
+        dataViewModel = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(TrashViewModel.class), () -> ((ViewModelStoreOwner) dataOwner.invoke()).getViewModelStore(), null);
+        Function0<Fragment> trashOwner = () -> this;
+        trashViewModel = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(NoteActionViewModel.class), () -> ((ViewModelStoreOwner) trashOwner.invoke()).getViewModelStore(), null);
+        adapter = LazyKt.lazy(() -> new TrashAdapter());
     }
 
     public final NoteActionViewModel getViewModel() {

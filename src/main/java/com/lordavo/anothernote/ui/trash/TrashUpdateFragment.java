@@ -10,6 +10,7 @@ import android.view.ViewGroup;
 
 import androidx.appcompat.widget.Toolbar;
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentViewModelLazyKt;
 
 import app.databinding2.FragmentTrashUpdateBinding;
 import app.ui.nav.trash.TrashDeleteHandler;
@@ -23,21 +24,22 @@ import com.lordavo.anothernote.R;
 import com.lordavo.anothernote.data.models.NoteModel;
 import com.lordavo.anothernote.data.models.TrashModel;
 
-import g.n.c.s;
+import kotlin.jvm.internal.Reflection;
+import kotlin.Lazy;
 
 /**
  * A trashed note, read-only: restore it or delete it forever; a tap on its text offers Restore.
  */
 public final class TrashUpdateFragment extends Fragment {
     public FragmentTrashUpdateBinding binding;
-    public final g.b_2 viewModel;
-    public final g.b_2 moveViewModel;
+    public final Lazy viewModel;
+    public final Lazy moveViewModel;
     public TrashModel trashItem;
     public NoteModel noteItem;
 
     public TrashUpdateFragment() {
-        viewModel = d.a.a.a.a.G(this, s.a(TrashViewModel.class), () -> getViewModelStore(), null);
-        moveViewModel = d.a.a.a.a.G(this, s.a(NoteActionViewModel.class), () -> getViewModelStore(), null);
+        viewModel = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(TrashViewModel.class), () -> getViewModelStore(), null);
+        moveViewModel = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(NoteActionViewModel.class), () -> getViewModelStore(), null);
     }
 
     @Override

@@ -8,7 +8,8 @@ import e.u.c_2;
 import e.u.k;
 import e.w.a.f.FrameworkOpenHelperFactory;
 
-import g.n.c.f_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
 
 /** Singleton pattern. */
 public abstract class NoteDatabase extends k {
@@ -38,6 +39,6 @@ public abstract class NoteDatabase extends k {
   }
 
   public static final class Companion {
-    public Companion(f_2 marker) {}
+    public Companion(DefaultConstructorMarker marker) {}
   }
 }

@@ -8,7 +8,8 @@ import e.u.c_2;
 import e.u.k;
 import e.w.a.f.FrameworkOpenHelperFactory;
 
-import g.n.c.f_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
 
 /**
  * Singleton pattern.
@@ -43,7 +44,7 @@ public abstract class TrashDatabase extends k {
 
     public static final class Companion {
 
-        public Companion(f_2 marker) {
+        public Companion(DefaultConstructorMarker marker) {
         }
     }
 }
