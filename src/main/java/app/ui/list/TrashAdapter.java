@@ -26,7 +26,7 @@ public final class TrashAdapter extends RecyclerView.Adapter {
 
     @Override
     public void onBindViewHolder(final RecyclerView.ViewHolder holder, final int position) {
-        // Only holders created by e() reach this method. Any other holder type throws
+        // Only holders created by onCreateViewHolder reach this method. Any other holder type throws
         // ClassCastException.
         final TrashViewHolder viewHolder = (TrashViewHolder) holder;
         Intrinsics.checkNotNullParameter(viewHolder, "holder");

@@ -36,8 +36,8 @@ public final class ArchiveModel implements Parcelable {
     public boolean equals(Object other) {
         if(this != other) {
             if(other instanceof ArchiveModel) {
-                ArchiveModel city = (ArchiveModel) other;
-                if(this.id == city.id && Intrinsics.areEqual(this.title, city.title) && Intrinsics.areEqual(this.description, city.description) && this.color == city.color) {
+                ArchiveModel archive = (ArchiveModel) other;
+                if(this.id == archive.id && Intrinsics.areEqual(this.title, archive.title) && Intrinsics.areEqual(this.description, archive.description) && this.color == archive.color) {
                     return true;
                 }
             }

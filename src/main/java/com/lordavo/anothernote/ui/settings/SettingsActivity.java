@@ -37,7 +37,7 @@ public final class SettingsActivity extends AppCompatActivity implements SharedP
         // ClassCastException.
         ListPreference listPreference = (ListPreference) preference;
         CharSequence summary;
-        // The constant-first equals keeps a null q_2 from throwing; any key other than "theme"
+        // The constant-first equals keeps a null key from throwing; any key other than "theme"
         // gets fixed text.
         if ("theme".equals(listPreference.getKey())) {
             summary = listPreference.getEntry();

@@ -9,7 +9,6 @@ import android.view.MenuItem;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.databinding.ViewDataBinding;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.StaggeredGridLayoutManager;
@@ -69,24 +68,22 @@ public final class TrashFragment extends Fragment {
 
         this.recyclerView = binding.trashRecyclerView;
         recyclerView.setAdapter((TrashAdapter) adapter.getValue());
-        // Two spans with orientation 1, which is StaggeredGridLayoutManager.VERTICAL.
-        recyclerView.setLayoutManager(new StaggeredGridLayoutManager(2, 1));
+        recyclerView.setLayoutManager(new StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL));
         RecyclerView.ItemAnimator itemAnimator = new DefaultItemAnimator();
-        // Keep this value in step with the reset in b0.
+        // Keep this value in step with the reset in onOptionsItemSelected.
         itemAnimator.setAddDuration(300L);
         recyclerView.setItemAnimator(itemAnimator);
 
         // Show menu.
         setHasOptionsMenu(true);
 
-        ViewDataBinding root = this.binding;
-        return root.getRoot();
+        return binding.getRoot();
     }
 
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        // The binding is dropped here, and S builds a new one when the view is created again.
+        // The binding is dropped here, and onCreateView builds a new one when the view is created again.
         binding = null;
     }
 
