@@ -92,6 +92,13 @@ public class ArchiveScreensTest {
         return host.getChildFragmentManager().getPrimaryNavigationFragment();
     }
 
+    /** The screen shown now, checked to be a fragment of the given type. */
+    static <F extends Fragment> F currentIs(MainActivity activity, Class<F> type) {
+        Fragment shown = current(activity);
+        assertTrue(type.isInstance(shown));
+        return type.cast(shown);
+    }
+
     /** Waits until the list shows count rows, laid out. */
     static RecyclerView waitForRows(MainActivity activity, int listId, int count) {
         Screens.waitUntil(() -> {
@@ -179,15 +186,13 @@ public class ArchiveScreensTest {
 
     ArchiveFragment startInArchive() {
         activity = startAndOpen(R.id.archiveFragment);
-        assertTrue(current(activity) instanceof ArchiveFragment);
-        return (ArchiveFragment) current(activity);
+        return currentIs(activity, ArchiveFragment.class);
     }
 
     ArchiveUpdateFragment openRow(int position) {
         row(waitForRows(archives().size()), position).performClick();
         Screens.settle();
-        assertTrue(current(activity) instanceof ArchiveUpdateFragment);
-        return (ArchiveUpdateFragment) current(activity);
+        return currentIs(activity, ArchiveUpdateFragment.class);
     }
 
     void assertOnArchiveList() {

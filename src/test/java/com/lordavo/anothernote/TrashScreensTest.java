@@ -66,8 +66,7 @@ public class TrashScreensTest {
     /** Starts the app and opens Trash from the drawer. */
     TrashFragment startInTrash() {
         activity = startAndOpen(R.id.trashFragment);
-        assertTrue(current(activity) instanceof TrashFragment);
-        return (TrashFragment) current(activity);
+        return currentIs(activity, TrashFragment.class);
     }
 
     RecyclerView waitForRows(int count) {
@@ -77,8 +76,7 @@ public class TrashScreensTest {
     TrashUpdateFragment openRow(int position) {
         row(waitForRows(trash().size()), position).performClick();
         Screens.settle();
-        assertTrue(current(activity) instanceof TrashUpdateFragment);
-        return (TrashUpdateFragment) current(activity);
+        return currentIs(activity, TrashUpdateFragment.class);
     }
 
     void assertOnTrashList() {
