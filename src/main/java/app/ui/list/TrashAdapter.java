@@ -26,8 +26,8 @@ public final class TrashAdapter extends RecyclerView.Adapter {
 
     @Override
     public void onBindViewHolder(final RecyclerView.ViewHolder holder, final int position) {
-        // Only holders created by onCreateViewHolder reach this method. Any other holder type throws
-        // ClassCastException.
+        // Only holders created by onCreateViewHolder reach this method. Any other holder type
+        // throws ClassCastException.
         final TrashViewHolder viewHolder = (TrashViewHolder) holder;
         Intrinsics.checkNotNullParameter(viewHolder, "holder");
         final TrashModel trashModel = this.trashes.get(position);

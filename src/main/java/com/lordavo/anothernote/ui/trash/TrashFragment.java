@@ -83,7 +83,8 @@ public final class TrashFragment extends Fragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        // The binding is dropped here, and onCreateView builds a new one when the view is created again.
+        // The binding is dropped here, and onCreateView builds a new one when the view is created
+        // again.
         binding = null;
     }
 
