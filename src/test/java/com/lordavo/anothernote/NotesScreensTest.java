@@ -307,8 +307,7 @@ public class NotesScreensTest {
     }
 
     private void waitForRows(int count) {
-        Screens.waitUntil(() -> current(activity) instanceof NoteFragment && shown().size() == count
-                && list().recyclerView.getChildCount() == count);
+        ArchiveScreensTest.waitForRows(activity, R.id.noteRecyclerView, count);
     }
 
     private View row(int position) {
